@@ -1,0 +1,30 @@
+package apps.droidnotifydonate.preferences;
+
+import android.preference.Preference;
+
+import apps.droidnotifydonate.common.Common;
+import apps.droidnotifydonate.log.Log;
+
+/**
+ * Click handler for the Gmail LED pattern preference. It opens the pattern editor for the
+ * "gmail_notification_led_pattern" key.
+ */
+class NotificationsSettingsActivity$GmailPreferenceFragment$3 implements Preference.OnPreferenceClickListener {
+	final NotificationsSettingsActivity.GmailPreferenceFragment fragment;
+	NotificationsSettingsActivity$GmailPreferenceFragment$3(NotificationsSettingsActivity.GmailPreferenceFragment fragment) {
+		this.fragment = fragment;
+	}
+	@Override
+	public boolean onPreferenceClick(Preference preference) {
+		// This stays false if the editor throws, so the click counts as unhandled and the error is
+		// only logged.
+		boolean result = false;
+		try {
+			Common.displayLEDPatternPreference(fragment._parentActivity, "gmail_notification_led_pattern");
+			result = true;
+		} catch (Exception ex) {
+			Log.e(fragment._context, "NotificationsSettingsActivity.GmailPreferenceFragment.initGmailPreferences() LED Pattern Button ERROR: " + ex.toString());
+		}
+		return result;
+	}
+}

@@ -1,0 +1,17 @@
+package apps.droidnotifydonate.preferences;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button listener that only dismisses the dialog. The pressed button id is ignored.
+ */
+class NotificationsSettingsActivity$GmailPreferenceFragment$5 implements DialogInterface.OnClickListener {
+	final NotificationsSettingsActivity.GmailPreferenceFragment fragment;
+	NotificationsSettingsActivity$GmailPreferenceFragment$5(NotificationsSettingsActivity.GmailPreferenceFragment fragment) {
+		this.fragment = fragment;
+	}
+	@Override
+	public void onClick(DialogInterface dialog, int id) {
+		dialog.dismiss();
+	}
+}

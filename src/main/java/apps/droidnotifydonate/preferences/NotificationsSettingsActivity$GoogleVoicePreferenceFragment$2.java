@@ -1,0 +1,29 @@
+package apps.droidnotifydonate.preferences;
+
+import android.preference.Preference;
+
+import apps.droidnotifydonate.common.Common;
+import apps.droidnotifydonate.log.Log;
+
+/**
+ * Opens the vibrate pattern editor for the "google_voice_notification_vibrate_pattern" key.
+ */
+class NotificationsSettingsActivity$GoogleVoicePreferenceFragment$2 implements Preference.OnPreferenceClickListener {
+	final NotificationsSettingsActivity.GoogleVoicePreferenceFragment fragment;
+	NotificationsSettingsActivity$GoogleVoicePreferenceFragment$2(NotificationsSettingsActivity.GoogleVoicePreferenceFragment fragment) {
+		this.fragment = fragment;
+	}
+	@Override
+	public boolean onPreferenceClick(Preference preference) {
+		// Returns true only when the editor opened without throwing. Failures are logged under
+		// initGoogleVoicePreferences.
+		boolean result = false;
+		try {
+			Common.displayVibratePatternPreference(fragment._parentActivity, "google_voice_notification_vibrate_pattern");
+			result = true;
+		} catch (Exception ex) {
+			Log.e(fragment._context, "NotificationsSettingsActivity.GoogleVoicePreferenceFragment.initGoogleVoicePreferences() Vibrate Pattern Button ERROR: " + ex.toString());
+		}
+		return result;
+	}
+}

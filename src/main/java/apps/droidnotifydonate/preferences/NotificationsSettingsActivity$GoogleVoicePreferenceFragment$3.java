@@ -1,0 +1,29 @@
+package apps.droidnotifydonate.preferences;
+
+import android.preference.Preference;
+
+import apps.droidnotifydonate.common.Common;
+import apps.droidnotifydonate.log.Log;
+
+/**
+ * Opens the LED pattern editor for the "google_voice_notification_led_pattern" key.
+ */
+class NotificationsSettingsActivity$GoogleVoicePreferenceFragment$3 implements Preference.OnPreferenceClickListener {
+	final NotificationsSettingsActivity.GoogleVoicePreferenceFragment fragment;
+	NotificationsSettingsActivity$GoogleVoicePreferenceFragment$3(NotificationsSettingsActivity.GoogleVoicePreferenceFragment fragment) {
+		this.fragment = fragment;
+	}
+	@Override
+	public boolean onPreferenceClick(Preference preference) {
+		// Returns true only if the editor opened without an exception. Otherwise the error is
+		// logged and the click is unhandled.
+		boolean result = false;
+		try {
+			Common.displayLEDPatternPreference(fragment._parentActivity, "google_voice_notification_led_pattern");
+			result = true;
+		} catch (Exception ex) {
+			Log.e(fragment._context, "NotificationsSettingsActivity.GoogleVoicePreferenceFragment.initGoogleVoicePreferences() LED Pattern Button ERROR: " + ex.toString());
+		}
+		return result;
+	}
+}

@@ -1,0 +1,29 @@
+package apps.droidnotifydonate.preferences;
+
+import android.preference.Preference;
+
+import apps.droidnotifydonate.log.Log;
+import apps.droidnotifydonate.preferences.colorpicker.ColorPickerCommon;
+
+/**
+ * Opens the color picker for the "google_voice_notification_led_color" key.
+ */
+class NotificationsSettingsActivity$GoogleVoicePreferenceFragment$4 implements Preference.OnPreferenceClickListener {
+	final NotificationsSettingsActivity.GoogleVoicePreferenceFragment fragment;
+	NotificationsSettingsActivity$GoogleVoicePreferenceFragment$4(NotificationsSettingsActivity.GoogleVoicePreferenceFragment fragment) {
+		this.fragment = fragment;
+	}
+	@Override
+	public boolean onPreferenceClick(Preference preference) {
+		// Any exception from the picker is logged and returns false instead of leaving the
+		// settings screen.
+		boolean result = false;
+		try {
+			ColorPickerCommon.displayColorPickerDialog(fragment._parentActivity, "google_voice_notification_led_color");
+			result = true;
+		} catch (Exception ex) {
+			Log.e(fragment._context, "NotificationsSettingsActivity.GoogleVoicePreferenceFragment.initGoogleVoicePreferences() LED Color Button ERROR: " + ex.toString());
+		}
+		return result;
+	}
+}

@@ -1,0 +1,31 @@
+package apps.droidnotifydonate.preferences;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+/**
+ * Dialog button that opens the K-9 download link, then dismisses the dialog it was given.
+ */
+class NotificationsSettingsActivity$K9PreferenceFragment$5 implements View.OnClickListener {
+	final NotificationsSettingsActivity.K9PreferenceFragment fragment;
+	private final String downloadURL;
+	private final AlertDialog k9Dialog;
+	NotificationsSettingsActivity$K9PreferenceFragment$5(NotificationsSettingsActivity.K9PreferenceFragment fragment, String s, AlertDialog dialog) {
+		this.fragment = fragment;
+		this.downloadURL = s;
+		this.k9Dialog = dialog;
+	}
+	@Override
+	public void onClick(View view) {
+		try {
+			// If this launch throws, a web search for the app is opened instead. Dismiss runs only
+			// after one of the launches returns.
+			fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(downloadURL)));
+		} catch (Exception ex) {
+			fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://google.com/search?q=Android+K-9+Mail")));
+		}
+		k9Dialog.dismiss();
+	}
+}

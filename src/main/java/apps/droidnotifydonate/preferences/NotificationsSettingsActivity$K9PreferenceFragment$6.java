@@ -1,0 +1,31 @@
+package apps.droidnotifydonate.preferences;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+/**
+ * Dialog button that opens the Kaiten download link, then dismisses the shared K-9 dialog.
+ */
+class NotificationsSettingsActivity$K9PreferenceFragment$6 implements View.OnClickListener {
+	final NotificationsSettingsActivity.K9PreferenceFragment fragment;
+	private final String kaitenDownloadURL;
+	private final AlertDialog k9Dialog;
+	NotificationsSettingsActivity$K9PreferenceFragment$6(NotificationsSettingsActivity.K9PreferenceFragment fragment, String s, AlertDialog dialog) {
+		this.fragment = fragment;
+		this.kaitenDownloadURL = s;
+		this.k9Dialog = dialog;
+	}
+    @Override
+    public void onClick(View view) {
+        try {
+        	// If this launch throws, a web search for Kaiten is opened instead. The second launch
+        	// is not guarded, so dismiss runs only after one of them returns.
+        	fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(kaitenDownloadURL)));
+        } catch (Exception ex2) {
+        	fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://google.com/search?q=Android+Kaiten+Mail")));
+        }
+        k9Dialog.dismiss();
+    }
+}

@@ -1,0 +1,29 @@
+package apps.droidnotifydonate.preferences;
+
+import android.preference.Preference;
+
+import apps.droidnotifydonate.log.Log;
+import apps.droidnotifydonate.preferences.colorpicker.ColorPickerCommon;
+
+/**
+ * Opens the color picker for the "missed_call_notification_led_color" key.
+ */
+class NotificationsSettingsActivity$MissedCallPreferenceFragment$3 implements Preference.OnPreferenceClickListener {
+	final NotificationsSettingsActivity.MissedCallPreferenceFragment fragment;
+	NotificationsSettingsActivity$MissedCallPreferenceFragment$3(NotificationsSettingsActivity.MissedCallPreferenceFragment fragment) {
+		this.fragment = fragment;
+	}
+	@Override
+	public boolean onPreferenceClick(Preference preference) {
+		// Stays false if the picker throws, so the click is unhandled and the error goes to the
+		// log.
+		boolean result = false;
+		try {
+			ColorPickerCommon.displayColorPickerDialog(fragment._parentActivity, "missed_call_notification_led_color");
+			result = true;
+		} catch (Exception ex) {
+			Log.e(fragment._context, "NotificationsSettingsActivity.MissedCallPreferenceFragment.initMissedCallPreferences() LED Color Button ERROR: " + ex.toString());
+		}
+		return result;
+	}
+}

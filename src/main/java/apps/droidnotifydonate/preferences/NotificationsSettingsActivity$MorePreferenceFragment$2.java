@@ -1,0 +1,42 @@
+package apps.droidnotifydonate.preferences;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import apps.droidnotifydonate.log.Log;
+
+/**
+ * Opens the given link with ACTION_VIEW, falling back to a web search.
+ */
+class NotificationsSettingsActivity$MorePreferenceFragment$2 implements View.OnClickListener {
+    final NotificationsSettingsActivity.MorePreferenceFragment fragment;
+
+    NotificationsSettingsActivity$MorePreferenceFragment$2(NotificationsSettingsActivity.MorePreferenceFragment fragment, String downloadURL) {
+        this.fragment = fragment;
+        this.downloadURL = downloadURL;
+    }
+
+    private final String downloadURL;
+    public void onClick(View view) {
+        try
+        {
+            Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse(downloadURL));
+            this.fragment.startActivity(browserIntent);
+        }
+        catch (Exception e)
+        {
+        	// Reached when no activity can open the link or the first start fails. A plain web
+        	// search is tried instead, and its failure is only logged.
+        	try
+        	{
+				this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://google.com/search?q=Android+Notify+Plus")));
+			}
+			catch (Exception ex2)
+			{
+				
+				Log.e(this.fragment._context, "NotificationsSettingsActivity.MorePreferenceFragment() More Options Button ERROR: " + ex2.toString());
+			}
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package apps.droidnotifydonate.preferences;
+
+import android.preference.Preference;
+
+import apps.droidnotifydonate.log.Log;
+import apps.droidnotifydonate.preferences.colorpicker.ColorPickerCommon;
+
+/**
+ * Opens the LED color picker for the SMS setting key; the Twitter fragment uses the same call with
+ * its own key.
+ */
+class NotificationsSettingsActivity$SMSPreferenceFragment$3 implements Preference.OnPreferenceClickListener {
+    final NotificationsSettingsActivity.SMSPreferenceFragment fragment;
+
+    NotificationsSettingsActivity$SMSPreferenceFragment$3(NotificationsSettingsActivity.SMSPreferenceFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public boolean onPreferenceClick(Preference arg0) {
+        try
+        {
+            //led color picker dialog
+            ColorPickerCommon.displayColorPickerDialog(this.fragment._parentActivity, "sms_notification_led_color");
+            // True marks the click handled, only when the picker call did not throw.
+            return true;
+        }
+        catch (Exception ex)
+        {
+            Log.e(this.fragment._context, "NotificationsSettingsActivity.SMSPreferenceFragment.initSMSPreferences() LED Color Button ERROR: " + ex.toString());
+        }
+        // Exceptions are logged and the click reported as unhandled.
+        return false;
+    }
+}

@@ -1,0 +1,40 @@
+package apps.droidnotifydonate.preferences;
+
+import android.os.SystemClock;
+import android.preference.Preference;
+import android.widget.Toast;
+
+import apps.droidnotifydonate.R;
+import apps.droidnotifydonate.log.Log;
+import apps.droidnotifydonate.twitter.TwitterCommon;
+
+/**
+ * Manual poll button: schedules the Twitter alarm and tells the user the account is being read.
+ */
+class NotificationsSettingsActivity$TwitterPreferenceFragment$1 implements Preference.OnPreferenceClickListener {
+    final NotificationsSettingsActivity.TwitterPreferenceFragment fragment;
+
+    NotificationsSettingsActivity$TwitterPreferenceFragment$1(NotificationsSettingsActivity.TwitterPreferenceFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public boolean onPreferenceClick(Preference arg0) {
+        try
+        {
+            //poll twitter accounts
+            TwitterCommon.setTwitterAlarm(this.fragment._context, SystemClock.currentThreadTimeMillis());
+            // The toast comes after the alarm call, so it shows only once the alarm was set
+            // without an exception.
+            Toast myMessage = Toast.makeText(this.fragment._context, this.fragment._context.getString(R.string.reading_twitter_account), Toast.LENGTH_LONG);
+            myMessage.show();
+            return true;
+        }
+        catch (Exception ex)
+        {
+            // Failures are logged and the click reported as unhandled, with no message shown to
+            // the user.
+            Log.e(this.fragment._context, "NotificationsSettingsActivity.TwitterPreferenceFragment.initTwitterPreferences() Twitter Manual Poll Button ERROR: " + ex.toString());
+        }
+        return false;
+    }
+}

@@ -1,0 +1,34 @@
+package apps.droidnotifydonate.preferences;
+
+import android.preference.Preference;
+
+import apps.droidnotifydonate.common.Common;
+import apps.droidnotifydonate.log.Log;
+
+/**
+ * Opens the LED pattern dialog for the Twitter setting key; the SMS fragment passes its own key to
+ * the same call.
+ */
+class NotificationsSettingsActivity$TwitterPreferenceFragment$3 implements Preference.OnPreferenceClickListener {
+    final NotificationsSettingsActivity.TwitterPreferenceFragment fragment;
+
+    NotificationsSettingsActivity$TwitterPreferenceFragment$3(NotificationsSettingsActivity.TwitterPreferenceFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public boolean onPreferenceClick(Preference arg0) {
+        try
+        {
+            //led preview dialog
+            Common.displayLEDPatternPreference(this.fragment._parentActivity, "twitter_notification_led_pattern");
+            // True marks the click handled, only when the dialog call did not throw.
+            return true;
+        }
+        catch (Exception ex)
+        {
+            Log.e(this.fragment._context, "NotificationsSettingsActivity.TwitterPreferenceFragment.initTwitterPreferences() LED Pattern Button ERROR: " + ex.toString());
+        }
+        // Exceptions are logged and the click reported as unhandled.
+        return false;
+    }
+}
