@@ -1,0 +1,113 @@
+package apps.droidnotifydonate.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.preference.Preference;
+import android.preference.PreferenceManager;
+import android.widget.TimePicker;
+
+import java.lang.reflect.Method;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import apps.droidnotifydonate.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class BasicSettingsActivityTest {
+
+	private Context context;
+	private SharedPreferences preferences;
+
+	@Before
+	public void setUp() {
+		context = RuntimeEnvironment.getApplication();
+		preferences = PreferenceManager.getDefaultSharedPreferences(context);
+	}
+
+	private BasicSettingsActivity open() {
+		return Robolectric.setupActivity(BasicSettingsActivity.class);
+	}
+
+	@Test
+	public void silentReminderSoundShowsSilent() {
+		preferences.edit().putString("reminder_notification_sound", "").commit();
+		assertEquals("Silent", open().findPreference("reminder_notification_sound").getSummary().toString());
+	}
+
+	@Test
+	public void vibrateSettingNeverDisablesThePattern() {
+		assertTrue(open().findPreference("reminder_notification_vibrate_pattern").isEnabled());
+		preferences.edit().putString("reminder_notification_vibrate_setting", "1").commit();
+		assertFalse(open().findPreference("reminder_notification_vibrate_pattern").isEnabled());
+	}
+
+	/** Opens the quiet-time dialog of the given item and returns it. */
+	static AlertDialog openQuietTimeDialog(BasicSettingsActivity activity, String key) {
+		Preference preference = activity.findPreference(key);
+		preference.getOnPreferenceClickListener().onPreferenceClick(preference);
+		return (AlertDialog) ShadowAlertDialog.getLatestDialog();
+	}
+
+	@Test
+	public void quietTimeDialogStoresHoursAndIsQuietTimeFollowsThem() {
+		AlertDialog dialog = openQuietTimeDialog(open(), "quiet_time_weekday_settings");
+		int hour = new GregorianCalendar().get(Calendar.HOUR_OF_DAY);
+		TimePicker start = dialog.findViewById(R.id.start_time_picker);
+		TimePicker stop = dialog.findViewById(R.id.stop_time_picker);
+		start.setHour(hour);
+		start.setMinute(0);
+		stop.setHour(hour);
+		stop.setMinute(59);
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(hour + "-0", preferences.getString("quiet_time_weekday_settings_start_time", null));
+		assertEquals(hour + "-59", preferences.getString("quiet_time_weekday_settings_end_time", null));
+
+		// The same window for the weekend, so that the check holds on any day.
+		preferences.edit().putString("quiet_time_weekend_settings_start_time", hour + "-0")
+				.putString("quiet_time_weekend_settings_end_time", hour + "-59").commit();
+		assertFalse(QuietTimePreference.isQuietTime(context));
+		preferences.edit().putBoolean("quiet_time_weekday", true).putBoolean("quiet_time_weekend", true).commit();
+		assertTrue(QuietTimePreference.isQuietTime(context));
+		preferences.edit().putString("quiet_time_weekday_settings_end_time", "x").putString("quiet_time_weekend_settings_end_time", "x").commit();
+		assertFalse(QuietTimePreference.isQuietTime(context));
+	}
+
+	private boolean within(int hourNow, int minuteNow, int hourStart, int minuteStart, int hourStop, int minuteStop) throws Exception {
+		Method method = QuietTimePreference.class.getDeclaredMethod("timeFallsWithinPeriod", Context.class, Calendar.class, int.class, int.class, int.class, int.class);
+		method.setAccessible(true);
+		Calendar calendar = new GregorianCalendar(2026, Calendar.JANUARY, 5, hourNow, minuteNow);
+		return (Boolean) method.invoke(null, context, calendar, hourStart, minuteStart, hourStop, minuteStop);
+	}
+
+	@Test
+	public void quietTimeWindowsSameDayAndOvernight() throws Exception {
+		// 9:30 to 17:15
+		assertFalse(within(9, 29, 9, 30, 17, 15));
+		assertTrue(within(12, 0, 9, 30, 17, 15));
+		assertTrue(within(17, 15, 9, 30, 17, 15));
+		assertFalse(within(17, 16, 9, 30, 17, 15));
+		// 22:00 to 6:30, over midnight
+		assertTrue(within(22, 0, 22, 0, 6, 30));
+		assertTrue(within(23, 15, 22, 0, 6, 30));
+		assertTrue(within(6, 30, 22, 0, 6, 30));
+		assertFalse(within(6, 31, 22, 0, 6, 30));
+		assertFalse(within(21, 59, 22, 0, 6, 30));
+	}
+}
