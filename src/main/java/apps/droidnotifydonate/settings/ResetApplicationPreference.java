@@ -17,7 +17,7 @@ import android.widget.Toast;
 import apps.droidnotifydonate.R;
 import apps.droidnotifydonate.blacklist.SQLiteHelperBlacklist;
 import apps.droidnotifydonate.blockingapps.SQLiteHelperBlockingApps;
-import apps.droidnotifydonate.customcontacts.SQLiteHelperCustomContact;
+import apps.droidnotifydonate.db.SQLiteHelperCustomContact;
 import apps.droidnotifydonate.log.Log;
 
 /**
@@ -84,7 +84,7 @@ public class ResetApplicationPreference extends Preference implements Preference
     */
    public void displayResetDialog(Context context) {
       AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
-      builder.setIcon(R.drawable.ic_dialog_alert);
+      builder.setIcon(android.R.drawable.ic_dialog_alert);
       builder.setTitle(mContext.getString(R.string.reset_app_preferences));
       builder.setMessage(mContext.getString(R.string.confirm_reset_app_preferences));
       builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
