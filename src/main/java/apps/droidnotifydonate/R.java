@@ -530,6 +530,7 @@ public final class R {
         public static final int ic_envelope=0x7f020052;
         public static final int ic_envelope_light=0x7f020053;
         public static final int ic_launcher=0x7f020054;
+        public static final int ic_launcher_placeholder=0x7f020114;
         public static final int ic_menu_dismiss_all=0x7f020055;
         public static final int ic_menu_settings=0x7f020056;
         public static final int ic_menu_share=0x7f020057;
@@ -632,6 +633,7 @@ public final class R {
         public static final int preference_ic_sms=0x7f020098;
         public static final int preference_ic_twitter=0x7f020099;
         public static final int preference_ic_upgrade=0x7f02009a;
+        public static final int preference_row_click=0x7f020115;
         public static final int spinner_focused=0x7f02009b;
         public static final int spinner_normal=0x7f02009c;
         public static final int spinner_pressed=0x7f02009d;
@@ -764,14 +766,18 @@ public final class R {
         public static final int add_new_button=0x7f070018;
         public static final int add_other_button=0x7f07005b;
         public static final int add_to_blacklist_context_menu=0x7f0700d3;
+        public static final int application_list_view=0x7f0700dc;
         public static final int aquamail_button=0x7f070015;
+        public static final int blacklist_progress_bar=0x7f0700e3;
         public static final int body_linear_layout=0x7f070077;
         public static final int button_1=0x7f07008b;
         public static final int button_2=0x7f07008c;
         public static final int button_3=0x7f07008d;
+        public static final int button_divider=0x7f0700e1;
         public static final int button_divider_1=0x7f070092;
         public static final int button_divider_2=0x7f070093;
         public static final int button_linear_layout=0x7f070014;
+        public static final int button_relative_layout=0x7f0700e2;
         public static final int buttons_bottom_layout=0x7f070065;
         public static final int buttons_top_layout=0x7f070059;
         public static final int calendar_snooze_linear_layout=0x7f070082;
@@ -779,6 +785,7 @@ public final class R {
         public static final int calendar_snooze_text_view=0x7f070081;
         public static final int call_contact_context_menu=0x7f0700c8;
         public static final int cancel_button=0x7f070056;
+        public static final int changelog_button=0x7f0700dd;
         public static final int character_count_text_view=0x7f07008a;
         public static final int check=0x7f07004c;
         public static final int color_panel_view=0x7f07003d;
@@ -831,6 +838,7 @@ public final class R {
         public static final int continue_button=0x7f070055;
         public static final int cubein=0x7f070005;
         public static final int cubeout=0x7f070006;
+        public static final int description=0x7f0700de;
         public static final int description_text=0x7f07009c;
         public static final int dismiss_all=0x7f0700d7;
         public static final int dismiss_all_context_menu=0x7f0700c1;
@@ -893,6 +901,7 @@ public final class R {
         public static final int notification_linear_layout=0x7f07006e;
         public static final int notification_view_pager=0x7f070097;
         public static final int notification_wrapper_relative_layout=0x7f070096;
+        public static final int notify_plus_button=0x7f0700df;
         public static final int ok_button=0x7f0700a0;
         public static final int old_color_panel=0x7f07003e;
         public static final int open_button=0x7f07009b;
@@ -962,6 +971,7 @@ public final class R {
         public static final int theme_progress_bar=0x7f0700a9;
         public static final int theme_view_flipper=0x7f0700a8;
         public static final int title_text=0x7f070099;
+        public static final int top_buttons_linear_layout=0x7f0700e0;
         public static final int tts_button_image_button=0x7f070072;
         public static final int tts_button_image_view=0x7f0700a5;
         public static final int twitter_authentication_linear_layout=0x7f070043;
@@ -982,6 +992,8 @@ public final class R {
     }
     public static final class layout {
         public static final int about_fragment=0x7f030000;
+        public static final int application_picker_layout=0x7f03002e;
+        public static final int application_picker_list_item=0x7f03002f;
         public static final int aquamail_package_dialog=0x7f030001;
         public static final int blacklist_list_activity=0x7f030002;
         public static final int com_facebook_friendpickerfragment=0x7f030003;
@@ -1009,6 +1021,7 @@ public final class R {
         public static final int led_pattern_layout=0x7f030019;
         public static final int linkedin_authentication=0x7f03001a;
         public static final int manage_blacklist_activity=0x7f03001b;
+        public static final int manage_blacklist_preference_activity=0x7f030030;
         public static final int manage_custom_contact_preference_activity=0x7f03001c;
         public static final int notification=0x7f03001d;
         public static final int notification_holo=0x7f03001e;
@@ -1027,6 +1040,7 @@ public final class R {
         public static final int upgrade_fragment=0x7f03002b;
         public static final int vibrate_pattern_layout=0x7f03002c;
         public static final int view_blacklist_activity=0x7f03002d;
+        public static final int view_blacklist_preference_activity=0x7f030031;
     }
     public static final class menu {
         public static final int dismissbuttoncontextmenu=0x7f0d0000;
@@ -1085,6 +1099,7 @@ public final class R {
         public static final int app_android_phone_unknown_error=0x7f08004b;
         public static final int app_android_rate_app_error=0x7f080044;
         public static final int app_android_reply_messaging_address_error=0x7f080047;
+        public static final int app_email_address=0x7f080448;
         public static final int app_email_app_error=0x7f080054;
         public static final int app_name_basic_formatted=0x7f080022;
         public static final int app_name_basic_formatted_version=0x7f080020;
@@ -1094,6 +1109,7 @@ public final class R {
         public static final int app_name_pro_formatted_version=0x7f080021;
         public static final int app_name_pro_wifi_formatted=0x7f080027;
         public static final int app_name_pro_wifi_formatted_version=0x7f080025;
+        public static final int app_name_version_pro=0x7f080447;
         public static final int app_preference_quiet_time_error=0x7f080056;
         public static final int app_reply_email_address_error=0x7f080053;
         public static final int app_tts_error=0x7f080055;
@@ -1104,6 +1120,8 @@ public final class R {
         public static final int aquamail_enabled=0x7f0801b7;
         public static final int aquamail_enabled_summary=0x7f0801b8;
         public static final int aquamail_package_not_found=0x7f08007c;
+        public static final int aquamail_permissions=0x7f08044e;
+        public static final int aquamail_permissions_warning=0x7f08044f;
         public static final int arrow=0x7f080442;
         public static final int attempting_to_sign_in=0x7f080202;
         public static final int authenticating_text=0x7f0801cd;
@@ -1165,6 +1183,7 @@ public final class R {
         public static final int center_align_contact_number_summary=0x7f08014f;
         public static final int center_align_notification_type_info=0x7f080133;
         public static final int center_align_notification_type_info_summary=0x7f080134;
+        public static final int changelog_full_title=0x7f080449;
         public static final int clear_data=0x7f0802ba;
         public static final int clear_debug_logs=0x7f080276;
         public static final int clear_debug_logs_summary=0x7f080277;
@@ -1410,6 +1429,8 @@ public final class R {
         public static final int k9_enabled_summary=0x7f0801ad;
         public static final int k9_mail=0x7f08007a;
         public static final int k9_package_not_found=0x7f080079;
+        public static final int k9_permissions=0x7f08044c;
+        public static final int k9_permissions_warning=0x7f08044d;
         public static final int kaiten_mail=0x7f08007b;
         public static final int keep_repeating_text=0x7f0800a0;
         public static final int landscape_popup_width=0x7f080074;
@@ -1434,6 +1455,7 @@ public final class R {
         public static final int linkedin_enabled_title=0x7f08020b;
         public static final int load_descending_order=0x7f080445;
         public static final int load_descending_order_summary=0x7f080446;
+        public static final int loading_applications=0x7f08044a;
         public static final int locale=0x7f0800eb;
         public static final int log_file_acquiring_system_logs=0x7f080271;
         public static final int log_file_device_info=0x7f080273;
@@ -1498,6 +1520,7 @@ public final class R {
         public static final int notifications=0x7f080214;
         public static final int notifications_category=0x7f080213;
         public static final int notify_plus=0x7f080418;
+        public static final int notify_plus_description=0x7f080451;
         public static final int notify_theme=0x7f080128;
         public static final int ok=0x7f080031;
         public static final int only_show_when_locked=0x7f08025c;
@@ -1509,6 +1532,7 @@ public final class R {
         public static final int open_droid_notify_plus_description_text=0x7f08041b;
         public static final int open_facebook_app_text=0x7f0801e7;
         public static final int open_google_voice_app_text=0x7f080206;
+        public static final int open_notify_plus_description=0x7f080450;
         public static final int open_twitter_app_text=0x7f0801d4;
         public static final int package_not_found=0x7f080078;
         public static final int password=0x7f080200;
@@ -1868,6 +1892,7 @@ public final class R {
         public static final int screen_category=0x7f08008f;
         public static final int seesmic=0x7f080406;
         public static final int select_a_color=0x7f080440;
+        public static final int select_application=0x7f08044b;
         public static final int select_blocking_apps=0x7f0802b1;
         public static final int select_blocking_apps_summary=0x7f0802b6;
         public static final int select_number_text=0x7f080182;
@@ -2057,6 +2082,7 @@ public final class R {
         public static final int to_text=0x7f080028;
         public static final int top=0x7f08006d;
         public static final int translations_powered_by=0x7f080281;
+        public static final int try_it_now=0x7f080452;
         public static final int tweetcaster=0x7f080408;
         public static final int tweetcaster_pink=0x7f080409;
         public static final int tweetcaster_pro=0x7f08040a;

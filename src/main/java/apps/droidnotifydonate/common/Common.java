@@ -2,6 +2,7 @@ package apps.droidnotifydonate.common;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import apps.droidnotifydonate.settings.LanguageListPreference;
@@ -16,6 +17,17 @@ public class Common {
 	 */
 	public static int getDeviceAPILevel() {
 		return Build.VERSION.SDK_INT;
+	}
+
+	/**
+	 * The app's version name, or "" when the package manager does not know it.
+	 */
+	public static String getApplicationVersion(Context context) {
+		try {
+			return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+		} catch (PackageManager.NameNotFoundException ex) {
+			return "";
+		}
 	}
 
 	/**

@@ -1,8 +1,16 @@
 package apps.droidnotifydonate.log;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.widget.Toast;
 
+import apps.droidnotifydonate.R;
+
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileReader;
 import java.io.FileWriter;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -53,6 +61,42 @@ public class Log {
 			}
 		} catch (Exception ex) {
 			android.util.Log.e(LOGTAG, "Log.write() ERROR: " + ex.toString());
+		}
+	}
+
+	/**
+	 * Collects what this log recorded, with the device's Android version and model, and hands it
+	 * to an email app addressed to the app's email address.
+	 */
+	public static void collectAndSendLog(Context context) {
+		StringBuilder log = new StringBuilder();
+		log.append("Android ").append(Build.VERSION.RELEASE).append(" (API ").append(Build.VERSION.SDK_INT).append("), ")
+			.append(Build.MANUFACTURER).append(" ").append(Build.MODEL).append("\n\n");
+		File file = new File(context.getFilesDir(), LOG_FILE_NAME);
+		if (file.exists()) {
+			try {
+				BufferedReader reader = new BufferedReader(new FileReader(file));
+				try {
+					for (String line = reader.readLine(); line != null; line = reader.readLine()) {
+						log.append(line).append("\n");
+					}
+				} finally {
+					reader.close();
+				}
+			} catch (Exception ex) {
+				e(context, "Log.collectAndSendLog() ERROR: " + ex.toString());
+			}
+		}
+		Intent intent = new Intent(Intent.ACTION_SEND);
+		intent.setType("message/rfc822");
+		intent.putExtra(Intent.EXTRA_EMAIL, new String[] {context.getString(R.string.app_email_address)});
+		intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.send_debug_logs_text));
+		intent.putExtra(Intent.EXTRA_TEXT, log.toString());
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		try {
+			context.startActivity(intent);
+		} catch (ActivityNotFoundException ex) {
+			Toast.makeText(context, context.getString(R.string.app_android_email_app_error), Toast.LENGTH_LONG).show();
 		}
 	}
 }
