@@ -37,6 +37,9 @@ public class ManageBlacklistActivity extends Activity
     private Button _cancelButton = null;
     private EditText _nameEditText = null;
     private EditText _identifierEditText = null;
+    // The stored entry, read in the background and shown on the UI thread.
+    private String _loadedName = null;
+    private String _loadedAddress = null;
 
     // private instance variables
     private LoadBlacklistEntryAsyncTask _currentLoadBlacklistEntryAsyncTask = null;
@@ -278,8 +281,8 @@ public class ManageBlacklistActivity extends Activity
 	        // read cursor data - there should be only 1
 	        if (providerCursor.moveToFirst())
 	        {
-	        	_nameEditText.setText(providerCursor.getString(providerCursor.getColumnIndex("_name")));
-	        	_identifierEditText.setText(providerCursor.getString(providerCursor.getColumnIndex("_address")));
+	        	_loadedName = providerCursor.getString(providerCursor.getColumnIndex("_name"));
+	        	_loadedAddress = providerCursor.getString(providerCursor.getColumnIndex("_address"));
 	        }
 		}
         catch (Exception e)
@@ -352,6 +355,11 @@ public class ManageBlacklistActivity extends Activity
 
     		// hide load popup, show content
     		_progressBar.setVisibility(View.GONE);
+    		if (_loadedAddress != null)
+    		{
+    			_nameEditText.setText(_loadedName);
+    			_identifierEditText.setText(_loadedAddress);
+    		}
     		_contentViewSwitcher.setVisibility(View.VISIBLE);
 
     		// show edit content

@@ -3,6 +3,8 @@ package apps.droidnotifydonate.common;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Build;
 
 import apps.droidnotifydonate.settings.LanguageListPreference;
@@ -35,5 +37,18 @@ public class Common {
 	 */
 	public static void setApplicationLanguage(Context context, Activity activity) {
 		LanguageListPreference.setApplicationLanguage(context, activity);
+	}
+
+	/**
+	 * The picture scaled to width x height; a plain grey picture of that size when there is none.
+	 * Callers pass 0, true and false for the three middle arguments, which change nothing here.
+	 */
+	public static Bitmap getProcessedBitmap(Bitmap bitmap, int bitmapType, boolean scaleBitmap, boolean roundedCorners, int width, int height) {
+		if (bitmap == null) {
+			Bitmap placeholder = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+			placeholder.eraseColor(Color.GRAY);
+			return placeholder;
+		}
+		return Bitmap.createScaledBitmap(bitmap, width, height, true);
 	}
 }

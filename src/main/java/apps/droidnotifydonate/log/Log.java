@@ -31,6 +31,26 @@ public class Log {
 		write(context, "E", msg);
 	}
 
+	public static void e(String msg) {
+		e(null, msg);
+	}
+
+	public static void v(String msg) {
+		v(null, msg);
+	}
+
+	/**
+	 * Debug logging is on when the Android log shows this app's verbose lines
+	 * (setprop log.tag.DroidNotify VERBOSE).
+	 */
+	public static boolean getDebug() {
+		return android.util.Log.isLoggable(LOGTAG, android.util.Log.VERBOSE);
+	}
+
+	public static boolean getDebug(Context context) {
+		return getDebug();
+	}
+
 	public static void v(Context context, String msg) {
 		android.util.Log.v(LOGTAG, msg);
 		write(context, "V", msg);

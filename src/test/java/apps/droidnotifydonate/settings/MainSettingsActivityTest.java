@@ -18,7 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MainSettingsActivityTest {
 
 	/** Finds the start screen's entry of the given class. */
-	static Preference entry(MainSettingsActivity activity, Class<?> type) {
+	public static Preference entry(MainSettingsActivity activity, Class<?> type) {
 		PreferenceScreen screen = activity.getPreferenceScreen();
 		for (int i = 0; i < screen.getPreferenceCount(); i++) {
 			if (type.isInstance(screen.getPreference(i))) return screen.getPreference(i);

@@ -22,7 +22,8 @@ import android.widget.TextView;
 import apps.droidnotifydonate.R;
 import apps.droidnotifydonate.common.Common;
 import apps.droidnotifydonate.log.Log;
-import apps.droidnotifydonate.preferences.db.DBConstants;
+import apps.droidnotifydonate.blacklist.BlacklistCommon;
+import apps.droidnotifydonate.db.DBConstants;
 
 /**
  * This class is responsible for adding/editing blacklist entries.
@@ -39,6 +40,9 @@ public class ManageBlacklistPreferenceActivity extends Activity {
 	
 	private EditText _nameEditText = null;
 	private EditText _identifierEditText = null;
+	// The stored entry, read in the background and shown on the UI thread.
+	private String _loadedName = null;
+	private String _loadedAddress = null;
 	
 	private LinearLayout _topButtonsLinearLayout = null;
 	private ProgressBar _progressBar = null;
@@ -300,6 +304,10 @@ public class ManageBlacklistPreferenceActivity extends Activity {
             // Hide progress bar.
             _progressBar.setVisibility(View.GONE);
             
+            if (_loadedAddress != null) {
+            	_nameEditText.setText(_loadedName);
+            	_identifierEditText.setText(_loadedAddress);
+            }
             _scrollView.setVisibility(View.VISIBLE);
             _buttonImageView.setVisibility(View.VISIBLE);
             _buttonRelativeLayout.setVisibility(View.VISIBLE);
@@ -360,8 +368,8 @@ public class ManageBlacklistPreferenceActivity extends Activity {
 			cursor = _context.getContentResolver().query(DBConstants.CONTENT_URI_BLACKLIST, projection, selection, selectionArgs, sortOrder);
 			// If no row has this id, the fields keep their current text.
 			if(cursor.moveToFirst()) {
-				_nameEditText.setText(cursor.getString(cursor.getColumnIndex("_name")));
-				_identifierEditText.setText(cursor.getString(cursor.getColumnIndex("_address")));
+				_loadedName = cursor.getString(cursor.getColumnIndex("_name"));
+				_loadedAddress = cursor.getString(cursor.getColumnIndex("_address"));
 			}
 		} catch (Exception e) {
 			Log.e("ManageBlacklistPreferenceActivity.loadBlacklist() ERROR: " + e.toString());

@@ -19,7 +19,7 @@ import apps.droidnotifydonate.R;
 import apps.droidnotifydonate.common.Common;
 import apps.droidnotifydonate.contacts.ContactsCommon;
 import apps.droidnotifydonate.log.Log;
-import apps.droidnotifydonate.preferences.db.DBConstants;
+import apps.droidnotifydonate.db.DBConstants;
 
 /**
  * Shows one blacklist entry read-only, either as a contact (name, phone and email looked up from
