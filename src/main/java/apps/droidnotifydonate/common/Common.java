@@ -1,11 +1,23 @@
 package apps.droidnotifydonate.common;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Build;
+import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import apps.droidnotifydonate.R;
 
 import apps.droidnotifydonate.settings.LanguageListPreference;
 
@@ -50,5 +62,86 @@ public class Common {
 			return placeholder;
 		}
 		return Bitmap.createScaledBitmap(bitmap, width, height, true);
+	}
+
+	/**
+	 * The edge of a contact photo in pixels: 70dp.
+	 */
+	public static int getResizeWidth(Context context) {
+		return (int) (70 * context.getResources().getDisplayMetrics().density);
+	}
+
+	/**
+	 * Dialog for the vibrate pattern stored under the key (default "0,1200").
+	 */
+	public static void displayVibratePatternPreference(Context context, String key) {
+		displayPatternPreference(context, key, "0,1200", R.layout.vibrate_pattern_layout, R.array.vibrate_pattern_options,
+				R.array.vibrate_pattern_values, R.string.preference_vibrate_pattern_dialog, R.string.preference_vibrate_pattern_error);
+	}
+
+	/**
+	 * Dialog for the LED on/off pattern stored under the key (default "1000,1000").
+	 */
+	public static void displayLEDPatternPreference(Context context, String key) {
+		displayPatternPreference(context, key, "1000,1000", R.layout.led_pattern_layout, R.array.led_pattern_options,
+				R.array.led_pattern_values, R.string.preference_led_pattern_dialog, R.string.preference_led_pattern_error);
+	}
+
+	/*
+	 * A pattern is comma-separated milliseconds, such as "0,1200". The last option of the arrays
+	 * is the custom one: its pattern is typed, and is kept under key + "_custom" too. A malformed
+	 * pattern is refused with a message and the dialog stays open.
+	 */
+	private static void displayPatternPreference(final Context context, final String key, String defaultPattern, int layoutId, int optionsId,
+			int valuesId, int titleId, final int errorId) {
+		final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+		final String[] values = context.getResources().getStringArray(valuesId);
+		View view = LayoutInflater.from(context).inflate(layoutId, null);
+		final Spinner presetsSpinner = (Spinner) view.findViewById(R.id.preset_patterns_spinner);
+		final EditText patternEditText = (EditText) view.findViewById(R.id.pattern_display_edit_text);
+		ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(context, optionsId, android.R.layout.simple_spinner_item);
+		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		presetsSpinner.setAdapter(adapter);
+		String pattern = preferences.getString(key, defaultPattern);
+		int selected = values.length - 1;
+		for (int i = 0; i < values.length - 1; i++) {
+			if (values[i].equals(pattern)) selected = i;
+		}
+		presetsSpinner.setSelection(selected);
+		patternEditText.setText(preferences.getString(key + "_custom", pattern));
+		presetsSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+			@Override
+			public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
+				patternEditText.setEnabled(position == values.length - 1);
+			}
+
+			@Override
+			public void onNothingSelected(AdapterView<?> parent) {
+			}
+		});
+		final AlertDialog dialog = new AlertDialog.Builder(context)
+			.setTitle(titleId)
+			.setView(view)
+			.setPositiveButton(R.string.ok, null)
+			.setNegativeButton(R.string.cancel, null)
+			.create();
+		dialog.show();
+		dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				int position = presetsSpinner.getSelectedItemPosition();
+				boolean custom = position == values.length - 1;
+				String newPattern = custom ? patternEditText.getText().toString().replace(" ", "") : values[position];
+				if (!newPattern.matches("\\d+(,\\d+)*")) {
+					Toast.makeText(context, errorId, Toast.LENGTH_LONG).show();
+					return;
+				}
+				SharedPreferences.Editor editor = preferences.edit();
+				editor.putString(key, newPattern);
+				if (custom) editor.putString(key + "_custom", newPattern);
+				editor.commit();
+				dialog.dismiss();
+			}
+		});
 	}
 }

@@ -26,6 +26,7 @@ import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.ContactsContract.Contacts;
 import android.text.TextUtils;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -177,6 +178,7 @@ public class ManageCustomContactsPreferenceActivity extends PreferenceActivity i
 	        // getActionBar only exists from Honeycomb on, so it is guarded by the API level check.
 	        ActionBar actionBar = getActionBar();
 	        actionBar.setTitle(R.string.customize_contacts);
+	        actionBar.setDisplayHomeAsUpEnabled(true);
         }
         
         initLayoutItems();
@@ -185,6 +187,18 @@ public class ManageCustomContactsPreferenceActivity extends PreferenceActivity i
 	
 
 	
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item)
+	{
+		// The Up button in the action bar closes the screen.
+		if (item.getItemId() == android.R.id.home)
+		{
+			finish();
+			return true;
+		}
+		return super.onOptionsItemSelected(item);
+	}
+
 	@Override
 	protected void onResume()
 	{

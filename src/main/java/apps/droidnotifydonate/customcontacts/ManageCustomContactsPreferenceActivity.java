@@ -32,6 +32,9 @@ import android.widget.ViewSwitcher;
 import apps.droidnotifydonate.R;
 import apps.droidnotifydonate.common.Common;
 import apps.droidnotifydonate.contacts.ContactsCommon;
+import apps.droidnotifydonate.customcontact.CustomContact;
+import apps.droidnotifydonate.customcontact.CustomizeContactsCommon;
+import apps.droidnotifydonate.db.DBConstants;
 import apps.droidnotifydonate.log.Log;
 import apps.droidnotifydonate.settings.LanguageListPreference;
 
@@ -160,11 +163,11 @@ public class ManageCustomContactsPreferenceActivity extends PreferenceActivity i
 				        }
 				        cursor.close();
 				        
-				        _contactName = ContactsCommon.getContactNameById(_context, String.valueOf(_contactId));   
+				        _contactName = ContactsCommon.getContactNameByID(_context, String.valueOf(_contactId));   
 				        				        
 				    	// A new row is inserted for the picked contact. Its id is kept because
 				    	// every later update targets it.
-				    	CustomContact customContact = SQLiteHelperCustomContact.insertValue(_context, _contactId, _customContactLookupKey);	      
+				    	CustomContact customContact = CustomizeContactsCommon.insertValue(_context, _contactId, _customContactLookupKey);	      
 				    	_customContactId = customContact.getId(); 
 				        				        
 				        (new LoadCustomContactEntryAsyncTask()).execute();
@@ -359,13 +362,13 @@ public class ManageCustomContactsPreferenceActivity extends PreferenceActivity i
 		
 		try
 		{	                    			
-			cursor = _context.getContentResolver().query(SQLiteHelperCustomContact.CONTENT_URI_CUSTOM_CONTACT, null, "_id=?", new String[]{String.valueOf(_customContactId)}, null);
+			cursor = _context.getContentResolver().query(DBConstants.CONTENT_URI_CUSTOM_CONTACT, null, "_id=?", new String[]{String.valueOf(_customContactId)}, null);
 			
 	    	if (cursor.moveToFirst()) 
 	        {
 	    		_contactId = cursor.getLong(cursor.getColumnIndex("_contact_id"));	    		
 	    		
-	    		_contactName = ContactsCommon.getContactNameById(_context, String.valueOf(_contactId));
+	    		_contactName = ContactsCommon.getContactNameByID(_context, String.valueOf(_contactId));
 			        		            		        		            		        		            
 	            String soundUri = cursor.getString(cursor.getColumnIndex("_sound_uri"));
 	    		String vibrateSetting = cursor.getString(cursor.getColumnIndex("_vibrate_setting"));
@@ -676,7 +679,7 @@ public class ManageCustomContactsPreferenceActivity extends PreferenceActivity i
 				cv.put("_in_call_vibrate", Boolean.parseBoolean(value) ? 1 : 0);				
 			}
 
-			SQLiteHelperCustomContact.updateValues(_context, cv, _customContactId, _contactId);	
+			CustomizeContactsCommon.updateValues(_context, cv, _customContactId, _contactId);	
 		}
 		catch (Exception ex)
 		{

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.preference.Preference;
 import android.util.AttributeSet;
 
-import apps.droidnotifydonate.customcontacts.CustomizeContactsListActivity;
+import apps.droidnotifydonate.customcontact.CustomizeContactsListActivity;
 
 /**
  * Preference to start the customize contacts activity.
