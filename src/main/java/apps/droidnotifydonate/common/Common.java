@@ -3,11 +3,15 @@ package apps.droidnotifydonate.common;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Build;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +22,11 @@ import android.widget.Spinner;
 import android.widget.Toast;
 
 import apps.droidnotifydonate.R;
+import apps.droidnotifydonate.calendar.CalendarCommon;
+import apps.droidnotifydonate.facebook.FacebookCommon;
+import apps.droidnotifydonate.googlevoice.GoogleVoiceCommon;
+import apps.droidnotifydonate.services.GmailContentObserverService;
+import apps.droidnotifydonate.twitter.TwitterCommon;
 
 import apps.droidnotifydonate.settings.LanguageListPreference;
 
@@ -143,5 +152,37 @@ public class Common {
 				dialog.dismiss();
 			}
 		});
+	}
+
+	/**
+	 * With the app on, starts what each service's switch asks for: calendar monitoring, the
+	 * Twitter, Facebook and Google Voice polls and the Gmail observer. With the app off, stops
+	 * them all.
+	 */
+	public static void startAppAlarms(Context context, boolean appEnabled) {
+		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+		Intent gmailService = new Intent(context, GmailContentObserverService.class);
+		if (!appEnabled) {
+			CalendarCommon.stopMonitoringCalendar(context);
+			TwitterCommon.cancelTwitterAlarmManager(context);
+			FacebookCommon.cancelFacebookAlarmManager(context);
+			GoogleVoiceCommon.cancelGoogleVoiceAlarmManager(context);
+			context.stopService(gmailService);
+			return;
+		}
+		long firstPoll = SystemClock.elapsedRealtime() + 10000;
+		if (preferences.getBoolean("calendar_notifications_enabled", true)) CalendarCommon.startMonitoringCalendar(context);
+		if (preferences.getBoolean("twitter_enabled", false)) TwitterCommon.startTwitterAlarmManager(context, firstPoll);
+		if (preferences.getBoolean("facebook_enabled", false)) FacebookCommon.startFacebookAlarmManager(context, firstPoll);
+		if (preferences.getBoolean("google_voice_enabled", false)) GoogleVoiceCommon.startGoogleVoiceAlarmManager(context, firstPoll);
+		if (preferences.getBoolean("gmail_enabled", false)) context.startService(gmailService);
+	}
+
+	/**
+	 * True when a network connection is up.
+	 */
+	public static boolean isOnline(Context context) {
+		NetworkInfo networkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+		return networkInfo != null && networkInfo.isConnected();
 	}
 }

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Facebook sign-in service, which is not rebuilt here. It is a plain screen that
+ * closes at once without signing in and stores nothing, so the settings screen then finds no
+ * sign-in and switches Facebook off again.
+ */
+package apps.droidnotifydonate.facebook;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class FacebookAuthenticationActivity extends Activity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		finish();
+	}
+}
