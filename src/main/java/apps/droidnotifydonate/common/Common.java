@@ -185,4 +185,23 @@ public class Common {
 		NetworkInfo networkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
 		return networkInfo != null && networkInfo.isConnected();
 	}
+
+	/**
+	 * True when the package is installed.
+	 */
+	public static boolean packageExists(Context context, String packageName) {
+		try {
+			context.getPackageManager().getPackageInfo(packageName, 0);
+			return true;
+		} catch (PackageManager.NameNotFoundException ex) {
+			return false;
+		}
+	}
+
+	/**
+	 * True when the device has no telephony, so no SMS and no calls.
+	 */
+	public static boolean isDeviceWiFiOnly(Context context) {
+		return !context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_TELEPHONY);
+	}
 }

@@ -26,6 +26,26 @@ public class Log {
 	
 	public static final String LOG_FILE_NAME = "droidnotify.log";
 
+	/**
+	 * The store this build is for: the Android (Play) store. The first true one picks the
+	 * download link.
+	 */
+	public static boolean getAndroidVersion() {
+		return true;
+	}
+
+	public static boolean getAmazonVersion() {
+		return false;
+	}
+
+	public static boolean getSamsungVersion() {
+		return false;
+	}
+
+	public static boolean getSlideMeVersion() {
+		return false;
+	}
+
 	public static void e(Context context, String msg) {
 		android.util.Log.e(LOGTAG, msg);
 		write(context, "E", msg);

@@ -4,6 +4,7 @@ import android.preference.Preference;
 
 import apps.droidnotifydonate.common.Common;
 import apps.droidnotifydonate.log.Log;
+import apps.droidnotifydonate.settings.NotificationsSettingsActivity;
 
 /**
  * Click handler for the Gmail LED pattern preference. It opens the pattern editor for the
@@ -20,10 +21,10 @@ class NotificationsSettingsActivity$GmailPreferenceFragment$3 implements Prefere
 		// only logged.
 		boolean result = false;
 		try {
-			Common.displayLEDPatternPreference(fragment._parentActivity, "gmail_notification_led_pattern");
+			Common.displayLEDPatternPreference(fragment.getActivity(), "gmail_notification_led_pattern");
 			result = true;
 		} catch (Exception ex) {
-			Log.e(fragment._context, "NotificationsSettingsActivity.GmailPreferenceFragment.initGmailPreferences() LED Pattern Button ERROR: " + ex.toString());
+			Log.e(fragment.getActivity(), "NotificationsSettingsActivity.GmailPreferenceFragment.initGmailPreferences() LED Pattern Button ERROR: " + ex.toString());
 		}
 		return result;
 	}

@@ -4,6 +4,7 @@ import android.preference.Preference;
 
 import apps.droidnotifydonate.log.Log;
 import apps.droidnotifydonate.preferences.colorpicker.ColorPickerCommon;
+import apps.droidnotifydonate.settings.NotificationsSettingsActivity;
 
 /**
  * Click handler for the Gmail LED color preference. It opens a color picker bound to
@@ -20,10 +21,10 @@ class NotificationsSettingsActivity$GmailPreferenceFragment$4 implements Prefere
 		// settings screen does not crash.
 		boolean result = false;
 		try {
-			ColorPickerCommon.displayColorPickerDialog(fragment._parentActivity, "gmail_notification_led_color");
+			ColorPickerCommon.displayColorPickerDialog(fragment.getActivity(), "gmail_notification_led_color");
 			result = true;
 		} catch (Exception ex) {
-			Log.e(fragment._context, "NotificationsSettingsActivity.GmailPreferenceFragment.initGmailPreferences() LED Color Button ERROR: " + ex.toString());
+			Log.e(fragment.getActivity(), "NotificationsSettingsActivity.GmailPreferenceFragment.initGmailPreferences() LED Color Button ERROR: " + ex.toString());
 		}
 		return result;
 	}

@@ -1,6 +1,7 @@
 package apps.droidnotifydonate.preferences;
 
 import android.content.DialogInterface;
+import apps.droidnotifydonate.settings.NotificationsSettingsActivity;
 
 /**
  * Dialog button listener that only dismisses the dialog. The pressed button id is ignored.

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import apps.droidnotifydonate.R;
 import apps.droidnotifydonate.googlevoice.GoogleVoiceCommon;
 import apps.droidnotifydonate.log.Log;
+import apps.droidnotifydonate.settings.NotificationsSettingsActivity;
 
 /**
  * Manual poll button. It schedules the Google Voice alarm, then shows a long toast saying the
@@ -23,11 +24,11 @@ class NotificationsSettingsActivity$GoogleVoicePreferenceFragment$1 implements P
 		try {
 			// The toast shows only if scheduling returns normally. An exception here skips the
 			// toast and returns false.
-			GoogleVoiceCommon.setGoogleVoiceAlarm(fragment._context, SystemClock.currentThreadTimeMillis());
-			Toast.makeText(fragment._context, fragment._context.getString(R.string.reading_google_voice_account), Toast.LENGTH_LONG).show();
+			GoogleVoiceCommon.setGoogleVoiceAlarm(fragment.getActivity(), SystemClock.currentThreadTimeMillis());
+			Toast.makeText(fragment.getActivity(), fragment.getActivity().getString(R.string.reading_google_voice_account), Toast.LENGTH_LONG).show();
 			result = true;
 		} catch (Exception ex) {
-			Log.e(fragment._context, "NotificationsSettingsActivity.GoogleVoicePreferenceFragment.initGoogleVoicePreferences() Google Voice Manual Poll Button ERROR: " + ex.toString());
+			Log.e(fragment.getActivity(), "NotificationsSettingsActivity.GoogleVoicePreferenceFragment.initGoogleVoicePreferences() Google Voice Manual Poll Button ERROR: " + ex.toString());
 		}
 		return result;
 	}

@@ -4,13 +4,14 @@ import android.preference.Preference;
 
 import apps.droidnotifydonate.common.Common;
 import apps.droidnotifydonate.log.Log;
+import apps.droidnotifydonate.settings.NotificationsSettingsActivity;
 
 /**
  * Opens the vibrate pattern editor for the "google_voice_notification_vibrate_pattern" key.
  */
-class NotificationsSettingsActivity$GoogleVoicePreferenceFragment$2 implements Preference.OnPreferenceClickListener {
+public class NotificationsSettingsActivity$GoogleVoicePreferenceFragment$2 implements Preference.OnPreferenceClickListener {
 	final NotificationsSettingsActivity.GoogleVoicePreferenceFragment fragment;
-	NotificationsSettingsActivity$GoogleVoicePreferenceFragment$2(NotificationsSettingsActivity.GoogleVoicePreferenceFragment fragment) {
+	public NotificationsSettingsActivity$GoogleVoicePreferenceFragment$2(NotificationsSettingsActivity.GoogleVoicePreferenceFragment fragment) {
 		this.fragment = fragment;
 	}
 	@Override
@@ -19,10 +20,10 @@ class NotificationsSettingsActivity$GoogleVoicePreferenceFragment$2 implements P
 		// initGoogleVoicePreferences.
 		boolean result = false;
 		try {
-			Common.displayVibratePatternPreference(fragment._parentActivity, "google_voice_notification_vibrate_pattern");
+			Common.displayVibratePatternPreference(fragment.getActivity(), "google_voice_notification_vibrate_pattern");
 			result = true;
 		} catch (Exception ex) {
-			Log.e(fragment._context, "NotificationsSettingsActivity.GoogleVoicePreferenceFragment.initGoogleVoicePreferences() Vibrate Pattern Button ERROR: " + ex.toString());
+			Log.e(fragment.getActivity(), "NotificationsSettingsActivity.GoogleVoicePreferenceFragment.initGoogleVoicePreferences() Vibrate Pattern Button ERROR: " + ex.toString());
 		}
 		return result;
 	}

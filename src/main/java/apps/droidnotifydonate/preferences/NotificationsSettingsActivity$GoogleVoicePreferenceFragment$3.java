@@ -4,6 +4,7 @@ import android.preference.Preference;
 
 import apps.droidnotifydonate.common.Common;
 import apps.droidnotifydonate.log.Log;
+import apps.droidnotifydonate.settings.NotificationsSettingsActivity;
 
 /**
  * Opens the LED pattern editor for the "google_voice_notification_led_pattern" key.
@@ -19,10 +20,10 @@ class NotificationsSettingsActivity$GoogleVoicePreferenceFragment$3 implements P
 		// logged and the click is unhandled.
 		boolean result = false;
 		try {
-			Common.displayLEDPatternPreference(fragment._parentActivity, "google_voice_notification_led_pattern");
+			Common.displayLEDPatternPreference(fragment.getActivity(), "google_voice_notification_led_pattern");
 			result = true;
 		} catch (Exception ex) {
-			Log.e(fragment._context, "NotificationsSettingsActivity.GoogleVoicePreferenceFragment.initGoogleVoicePreferences() LED Pattern Button ERROR: " + ex.toString());
+			Log.e(fragment.getActivity(), "NotificationsSettingsActivity.GoogleVoicePreferenceFragment.initGoogleVoicePreferences() LED Pattern Button ERROR: " + ex.toString());
 		}
 		return result;
 	}

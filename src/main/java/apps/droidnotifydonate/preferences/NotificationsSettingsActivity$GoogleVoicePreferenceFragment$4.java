@@ -4,6 +4,7 @@ import android.preference.Preference;
 
 import apps.droidnotifydonate.log.Log;
 import apps.droidnotifydonate.preferences.colorpicker.ColorPickerCommon;
+import apps.droidnotifydonate.settings.NotificationsSettingsActivity;
 
 /**
  * Opens the color picker for the "google_voice_notification_led_color" key.
@@ -19,10 +20,10 @@ class NotificationsSettingsActivity$GoogleVoicePreferenceFragment$4 implements P
 		// settings screen.
 		boolean result = false;
 		try {
-			ColorPickerCommon.displayColorPickerDialog(fragment._parentActivity, "google_voice_notification_led_color");
+			ColorPickerCommon.displayColorPickerDialog(fragment.getActivity(), "google_voice_notification_led_color");
 			result = true;
 		} catch (Exception ex) {
-			Log.e(fragment._context, "NotificationsSettingsActivity.GoogleVoicePreferenceFragment.initGoogleVoicePreferences() LED Color Button ERROR: " + ex.toString());
+			Log.e(fragment.getActivity(), "NotificationsSettingsActivity.GoogleVoicePreferenceFragment.initGoogleVoicePreferences() LED Color Button ERROR: " + ex.toString());
 		}
 		return result;
 	}

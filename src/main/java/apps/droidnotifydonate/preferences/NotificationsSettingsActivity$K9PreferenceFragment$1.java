@@ -4,13 +4,14 @@ import android.preference.Preference;
 
 import apps.droidnotifydonate.common.Common;
 import apps.droidnotifydonate.log.Log;
+import apps.droidnotifydonate.settings.NotificationsSettingsActivity;
 
 /**
  * Opens the vibrate pattern editor for the "k9_notification_vibrate_pattern" key.
  */
-class NotificationsSettingsActivity$K9PreferenceFragment$1 implements Preference.OnPreferenceClickListener {
+public class NotificationsSettingsActivity$K9PreferenceFragment$1 implements Preference.OnPreferenceClickListener {
 	final NotificationsSettingsActivity.K9PreferenceFragment fragment;
-	NotificationsSettingsActivity$K9PreferenceFragment$1(NotificationsSettingsActivity.K9PreferenceFragment fragment) {
+	public NotificationsSettingsActivity$K9PreferenceFragment$1(NotificationsSettingsActivity.K9PreferenceFragment fragment) {
 		this.fragment = fragment;
 	}
 	@Override
@@ -19,10 +20,10 @@ class NotificationsSettingsActivity$K9PreferenceFragment$1 implements Preference
 		// the log.
 		boolean result = false;
 		try {
-			Common.displayVibratePatternPreference(fragment._parentActivity, "k9_notification_vibrate_pattern");
+			Common.displayVibratePatternPreference(fragment.getActivity(), "k9_notification_vibrate_pattern");
 			result = true;
 		} catch (Exception ex) {
-			Log.e(fragment._context, "NotificationsSettingsActivity.K9PreferenceFragment.initK9Preferences() Vibrate Pattern Button ERROR: " + ex.toString());
+			Log.e(fragment.getActivity(), "NotificationsSettingsActivity.K9PreferenceFragment.initK9Preferences() Vibrate Pattern Button ERROR: " + ex.toString());
 		}
 		return result;
 	}

@@ -4,6 +4,7 @@ import android.preference.Preference;
 
 import apps.droidnotifydonate.common.Common;
 import apps.droidnotifydonate.log.Log;
+import apps.droidnotifydonate.settings.NotificationsSettingsActivity;
 
 /**
  * Opens the LED pattern editor for the "k9_notification_led_pattern" key.
@@ -19,10 +20,10 @@ class NotificationsSettingsActivity$K9PreferenceFragment$2 implements Preference
 		// the log.
 		boolean result = false;
 		try {
-			Common.displayLEDPatternPreference(fragment._parentActivity, "k9_notification_led_pattern");
+			Common.displayLEDPatternPreference(fragment.getActivity(), "k9_notification_led_pattern");
 			result = true;
 		} catch (Exception ex) {
-			Log.e(fragment._context, "NotificationsSettingsActivity.K9PreferenceFragment.initK9Preferences() LED Pattern Button ERROR: " + ex.toString());
+			Log.e(fragment.getActivity(), "NotificationsSettingsActivity.K9PreferenceFragment.initK9Preferences() LED Pattern Button ERROR: " + ex.toString());
 		}
 		return result;
 	}

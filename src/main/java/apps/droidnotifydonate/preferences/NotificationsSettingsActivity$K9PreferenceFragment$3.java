@@ -4,6 +4,7 @@ import android.preference.Preference;
 
 import apps.droidnotifydonate.log.Log;
 import apps.droidnotifydonate.preferences.colorpicker.ColorPickerCommon;
+import apps.droidnotifydonate.settings.NotificationsSettingsActivity;
 
 /**
  * Opens the color picker for the "k9_notification_led_color" key.
@@ -19,10 +20,10 @@ class NotificationsSettingsActivity$K9PreferenceFragment$3 implements Preference
 		// the log.
 		boolean result = false;
 		try {
-			ColorPickerCommon.displayColorPickerDialog(fragment._parentActivity, "k9_notification_led_color");
+			ColorPickerCommon.displayColorPickerDialog(fragment.getActivity(), "k9_notification_led_color");
 			result = true;
 		} catch (Exception ex) {
-			Log.e(fragment._context, "NotificationsSettingsActivity.K9PreferenceFragment.initK9Preferences() LED Color Button ERROR: " + ex.toString());
+			Log.e(fragment.getActivity(), "NotificationsSettingsActivity.K9PreferenceFragment.initK9Preferences() LED Color Button ERROR: " + ex.toString());
 		}
 		return result;
 	}

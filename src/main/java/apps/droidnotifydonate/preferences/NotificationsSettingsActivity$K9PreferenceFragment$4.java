@@ -1,6 +1,7 @@
 package apps.droidnotifydonate.preferences;
 
 import android.content.DialogInterface;
+import apps.droidnotifydonate.settings.NotificationsSettingsActivity;
 
 /**
  * Dialog button that just dismisses the dialog. Its button id is not used.

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import apps.droidnotifydonate.settings.NotificationsSettingsActivity;
 
 /**
  * Dialog button that opens the K-9 download link, then dismisses the dialog it was given.

@@ -4,13 +4,14 @@ import android.preference.Preference;
 
 import apps.droidnotifydonate.common.Common;
 import apps.droidnotifydonate.log.Log;
+import apps.droidnotifydonate.settings.NotificationsSettingsActivity;
 
 /**
  * Opens the vibrate pattern editor for the "missed_call_notification_vibrate_pattern" key.
  */
-class NotificationsSettingsActivity$MissedCallPreferenceFragment$1 implements Preference.OnPreferenceClickListener {
+public class NotificationsSettingsActivity$MissedCallPreferenceFragment$1 implements Preference.OnPreferenceClickListener {
 	final NotificationsSettingsActivity.MissedCallPreferenceFragment fragment;
-	NotificationsSettingsActivity$MissedCallPreferenceFragment$1(NotificationsSettingsActivity.MissedCallPreferenceFragment fragment) {
+	public NotificationsSettingsActivity$MissedCallPreferenceFragment$1(NotificationsSettingsActivity.MissedCallPreferenceFragment fragment) {
 		this.fragment = fragment;
 	}
 	@Override
@@ -18,10 +19,10 @@ class NotificationsSettingsActivity$MissedCallPreferenceFragment$1 implements Pr
 		// Stays false if the editor throws, so the click is unhandled. The error is only logged.
 		boolean result = false;
 		try {
-			Common.displayVibratePatternPreference(fragment._parentActivity, "missed_call_notification_vibrate_pattern");
+			Common.displayVibratePatternPreference(fragment.getActivity(), "missed_call_notification_vibrate_pattern");
 			result = true;
 		} catch (Exception ex) {
-			Log.e(fragment._context, "NotificationsSettingsActivity.MissedCallPreferenceFragment.initMissedCallPreferences() Vibrate Pattern Button ERROR: " + ex.toString());
+			Log.e(fragment.getActivity(), "NotificationsSettingsActivity.MissedCallPreferenceFragment.initMissedCallPreferences() Vibrate Pattern Button ERROR: " + ex.toString());
 		}
 		return result;
 	}

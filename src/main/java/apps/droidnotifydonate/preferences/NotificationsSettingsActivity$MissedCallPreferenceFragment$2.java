@@ -4,6 +4,7 @@ import android.preference.Preference;
 
 import apps.droidnotifydonate.common.Common;
 import apps.droidnotifydonate.log.Log;
+import apps.droidnotifydonate.settings.NotificationsSettingsActivity;
 
 /**
  * Opens the LED pattern editor for the "missed_call_notification_led_pattern" key.
@@ -18,10 +19,10 @@ class NotificationsSettingsActivity$MissedCallPreferenceFragment$2 implements Pr
 		// Stays false if the editor throws, so the click is unhandled. The error is only logged.
 		boolean result = false;
 		try {
-			Common.displayLEDPatternPreference(fragment._parentActivity, "missed_call_notification_led_pattern");
+			Common.displayLEDPatternPreference(fragment.getActivity(), "missed_call_notification_led_pattern");
 			result = true;
 		} catch (Exception ex) {
-			Log.e(fragment._context, "NotificationsSettingsActivity.MissedCallPreferenceFragment.initMissedCallPreferences() LED Pattern Button ERROR: " + ex.toString());
+			Log.e(fragment.getActivity(), "NotificationsSettingsActivity.MissedCallPreferenceFragment.initMissedCallPreferences() LED Pattern Button ERROR: " + ex.toString());
 		}
 		return result;
 	}

@@ -7,6 +7,7 @@ import android.preference.Preference;
 import apps.droidnotifydonate.R;
 import apps.droidnotifydonate.common.Common;
 import apps.droidnotifydonate.log.Log;
+import apps.droidnotifydonate.settings.NotificationsSettingsActivity;
 
 /**
  * Click handler for the missed call option. It opens an installed edition of the companion app, or
@@ -26,15 +27,15 @@ class NotificationsSettingsActivity$MissedCallPreferenceFragment$4 implements Pr
 	        boolean displayDownloadButton = false;
 	        // The pro package is checked first, so it is the one opened when both editions are
 	        // installed.
-	        if (Common.packageExists(this.fragment._context, "com.missedcallmessenger.pro"))
+	        if (Common.packageExists(this.fragment.getActivity(), "com.missedcallmessenger.pro"))
 	        {
 	        	//launch
-	            Intent launchIntent = this.fragment._context.getPackageManager().getLaunchIntentForPackage("com.missedcallmessenger.pro");
+	            Intent launchIntent = this.fragment.getActivity().getPackageManager().getLaunchIntentForPackage("com.missedcallmessenger.pro");
 	            // getLaunchIntentForPackage returns null when the package has no launchable
 	            // activity; the click is then reported as not handled.
 	            if (launchIntent == null)
 	            {
-	                Log.e(this.fragment._context, "NotificationsSettingsActivity.MissedCallPreferenceFragment.initMissedCallPreferences() More Options Button - Launching 'com.missedcallmessenger.pro' Failed. Exiting...");
+	                Log.e(this.fragment.getActivity(), "NotificationsSettingsActivity.MissedCallPreferenceFragment.initMissedCallPreferences() More Options Button - Launching 'com.missedcallmessenger.pro' Failed. Exiting...");
 	                return false;
 	            }
 	            else
@@ -47,13 +48,13 @@ class NotificationsSettingsActivity$MissedCallPreferenceFragment$4 implements Pr
 	        }
 	        else
 	        {
-		        if (Common.packageExists(this.fragment._context, "com.missedcallmessenger.lite"))
+		        if (Common.packageExists(this.fragment.getActivity(), "com.missedcallmessenger.lite"))
 		        {
 		        	//launch
-		            Intent launchIntent = this.fragment._context.getPackageManager().getLaunchIntentForPackage("com.missedcallmessenger.lite");
+		            Intent launchIntent = this.fragment.getActivity().getPackageManager().getLaunchIntentForPackage("com.missedcallmessenger.lite");
 		            if (launchIntent == null)
 		            {
-			            Log.e(this.fragment._context, "NotificationsSettingsActivity.MissedCallPreferenceFragment.initMissedCallPreferences() More Options Button - Launching 'com.missedcallmessenger.lite' Failed. Exiting...");
+			            Log.e(this.fragment.getActivity(), "NotificationsSettingsActivity.MissedCallPreferenceFragment.initMissedCallPreferences() More Options Button - Launching 'com.missedcallmessenger.lite' Failed. Exiting...");
 			            return false;
 		            }
 		            else
@@ -66,10 +67,10 @@ class NotificationsSettingsActivity$MissedCallPreferenceFragment$4 implements Pr
 		        {
 			        // Dialogs need an activity context, so the builder takes the parent activity
 			        // while strings come from the plain context.
-			        AlertDialog.Builder marketAlert = new AlertDialog.Builder(this.fragment._parentActivity);
+			        AlertDialog.Builder marketAlert = new AlertDialog.Builder(this.fragment.getActivity());
 			        marketAlert.setIcon(R.drawable.missed_call_messenger_launcher);
-			        marketAlert.setTitle(this.fragment._context.getString(R.string.missed_call_messenger));
-			        marketAlert.setMessage(this.fragment._context.getString(R.string.missed_call_messenger_description));
+			        marketAlert.setTitle(this.fragment.getActivity().getString(R.string.missed_call_messenger));
+			        marketAlert.setMessage(this.fragment.getActivity().getString(R.string.missed_call_messenger_description));
 			        // Build flags are tested in this order and the first true one picks the store
 			        // link; with none set, the Play Store link is used.
 			        if (Log.getAndroidVersion())
@@ -116,7 +117,7 @@ class NotificationsSettingsActivity$MissedCallPreferenceFragment$4 implements Pr
         {
             // Any failure, including one while building or showing the dialog, is logged and
             // reported as unhandled.
-            Log.e(this.fragment._context, "NotificationsSettingsActivity.MissedCallPreferenceFragment.initMissedCallPreferences() More Options Button ERROR: " + ex.toString());
+            Log.e(this.fragment.getActivity(), "NotificationsSettingsActivity.MissedCallPreferenceFragment.initMissedCallPreferences() More Options Button ERROR: " + ex.toString());
             return false;
         }
         return true;

@@ -4,14 +4,15 @@ import android.content.Intent;
 import android.view.View;
 
 import apps.droidnotifydonate.log.Log;
+import apps.droidnotifydonate.settings.NotificationsSettingsActivity;
 
 /**
  * Button handler that opens the installed apps.droidnotifyplus app.
  */
 class NotificationsSettingsActivity$MorePreferenceFragment$1 implements View.OnClickListener {
-    final NotificationsSettingsActivity.MorePreferenceFragment fragment;
+    final NotificationsSettingsActivity.NotifyPlusPreferenceFragment fragment;
 
-    NotificationsSettingsActivity$MorePreferenceFragment$1(NotificationsSettingsActivity.MorePreferenceFragment fragment) {
+    NotificationsSettingsActivity$MorePreferenceFragment$1(NotificationsSettingsActivity.NotifyPlusPreferenceFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -19,12 +20,12 @@ class NotificationsSettingsActivity$MorePreferenceFragment$1 implements View.OnC
         try
         {
             //try to launch it
-            Intent launchIntent = this.fragment._context.getPackageManager().getLaunchIntentForPackage("apps.droidnotifyplus");
+            Intent launchIntent = this.fragment.getActivity().getPackageManager().getLaunchIntentForPackage("apps.droidnotifyplus");
             // Null means the package has no launchable activity, usually because it is not
             // installed. That case is only logged, with no download offer.
             if (launchIntent == null)
             {
-                Log.e(this.fragment._context, "NotificationsSettingsActivity.MorePreferenceFragment() More Options Button - Launching 'apps.droidnotifyplus' Failed. Exiting...");
+                Log.e(this.fragment.getActivity(), "NotificationsSettingsActivity.NotifyPlusPreferenceFragment() More Options Button - Launching 'apps.droidnotifyplus' Failed. Exiting...");
             }
             else
             {
@@ -35,7 +36,7 @@ class NotificationsSettingsActivity$MorePreferenceFragment$1 implements View.OnC
         catch (Exception ex)
         {
             // Errors from starting the activity are logged and swallowed.
-            Log.e(this.fragment._context, "NotificationsSettingsActivity.MorePreferenceFragment() More Options Button ERROR: " + ex.toString());
+            Log.e(this.fragment.getActivity(), "NotificationsSettingsActivity.NotifyPlusPreferenceFragment() More Options Button ERROR: " + ex.toString());
         }
     }
 }

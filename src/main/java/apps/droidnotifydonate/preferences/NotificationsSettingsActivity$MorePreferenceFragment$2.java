@@ -5,14 +5,15 @@ import android.net.Uri;
 import android.view.View;
 
 import apps.droidnotifydonate.log.Log;
+import apps.droidnotifydonate.settings.NotificationsSettingsActivity;
 
 /**
  * Opens the given link with ACTION_VIEW, falling back to a web search.
  */
 class NotificationsSettingsActivity$MorePreferenceFragment$2 implements View.OnClickListener {
-    final NotificationsSettingsActivity.MorePreferenceFragment fragment;
+    final NotificationsSettingsActivity.NotifyPlusPreferenceFragment fragment;
 
-    NotificationsSettingsActivity$MorePreferenceFragment$2(NotificationsSettingsActivity.MorePreferenceFragment fragment, String downloadURL) {
+    NotificationsSettingsActivity$MorePreferenceFragment$2(NotificationsSettingsActivity.NotifyPlusPreferenceFragment fragment, String downloadURL) {
         this.fragment = fragment;
         this.downloadURL = downloadURL;
     }
@@ -35,7 +36,7 @@ class NotificationsSettingsActivity$MorePreferenceFragment$2 implements View.OnC
 			catch (Exception ex2)
 			{
 				
-				Log.e(this.fragment._context, "NotificationsSettingsActivity.MorePreferenceFragment() More Options Button ERROR: " + ex2.toString());
+				Log.e(this.fragment.getActivity(), "NotificationsSettingsActivity.NotifyPlusPreferenceFragment() More Options Button ERROR: " + ex2.toString());
 			}
         }
     }

@@ -4,15 +4,16 @@ import android.preference.Preference;
 
 import apps.droidnotifydonate.common.Common;
 import apps.droidnotifydonate.log.Log;
+import apps.droidnotifydonate.settings.NotificationsSettingsActivity;
 
 /**
  * Opens the vibrate pattern dialog for the SMS setting key; the Twitter fragment passes its own
  * key to the same call.
  */
-class NotificationsSettingsActivity$SMSPreferenceFragment$1 implements Preference.OnPreferenceClickListener {
+public class NotificationsSettingsActivity$SMSPreferenceFragment$1 implements Preference.OnPreferenceClickListener {
     final NotificationsSettingsActivity.SMSPreferenceFragment fragment;
 
-    NotificationsSettingsActivity$SMSPreferenceFragment$1(NotificationsSettingsActivity.SMSPreferenceFragment fragment) {
+    public NotificationsSettingsActivity$SMSPreferenceFragment$1(NotificationsSettingsActivity.SMSPreferenceFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -20,13 +21,13 @@ class NotificationsSettingsActivity$SMSPreferenceFragment$1 implements Preferenc
         try
         {
             //vibrate preview dialog
-            Common.displayVibratePatternPreference(this.fragment._parentActivity, "sms_notification_vibrate_pattern");
+            Common.displayVibratePatternPreference(this.fragment.getActivity(), "sms_notification_vibrate_pattern");
             // True marks the click handled. It is reached only if the dialog call did not throw.
             return true;
         }
         catch (Exception ex)
         {
-            Log.e(this.fragment._context, "NotificationsSettingsActivity.SMSPreferenceFragment.initSMSPreferences() Vibrate Pattern Button ERROR: " + ex.toString());
+            Log.e(this.fragment.getActivity(), "NotificationsSettingsActivity.SMSPreferenceFragment.initSMSPreferences() Vibrate Pattern Button ERROR: " + ex.toString());
         }
         // Any exception is logged and the click reported as unhandled.
         return false;

@@ -4,6 +4,7 @@ import android.preference.Preference;
 
 import apps.droidnotifydonate.common.Common;
 import apps.droidnotifydonate.log.Log;
+import apps.droidnotifydonate.settings.NotificationsSettingsActivity;
 
 /**
  * Opens the LED pattern dialog for the SMS setting key; the Twitter fragment passes its own key to
@@ -20,13 +21,13 @@ class NotificationsSettingsActivity$SMSPreferenceFragment$2 implements Preferenc
         try
         {
             //led preview dialog
-            Common.displayLEDPatternPreference(this.fragment._parentActivity, "sms_notification_led_pattern");
+            Common.displayLEDPatternPreference(this.fragment.getActivity(), "sms_notification_led_pattern");
             // True marks the click handled, only when the dialog call did not throw.
             return true;
         }
         catch (Exception ex)
         {
-            Log.e(this.fragment._context, "NotificationsSettingsActivity.SMSPreferenceFragment.initSMSPreferences() LED Pattern Button ERROR: " + ex.toString());
+            Log.e(this.fragment.getActivity(), "NotificationsSettingsActivity.SMSPreferenceFragment.initSMSPreferences() LED Pattern Button ERROR: " + ex.toString());
         }
         // Exceptions are logged and the click reported as unhandled.
         return false;

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import apps.droidnotifydonate.R;
 import apps.droidnotifydonate.log.Log;
 import apps.droidnotifydonate.twitter.TwitterCommon;
+import apps.droidnotifydonate.settings.NotificationsSettingsActivity;
 
 /**
  * Manual poll button: schedules the Twitter alarm and tells the user the account is being read.
@@ -22,10 +23,10 @@ class NotificationsSettingsActivity$TwitterPreferenceFragment$1 implements Prefe
         try
         {
             //poll twitter accounts
-            TwitterCommon.setTwitterAlarm(this.fragment._context, SystemClock.currentThreadTimeMillis());
+            TwitterCommon.setTwitterAlarm(this.fragment.getActivity(), SystemClock.currentThreadTimeMillis());
             // The toast comes after the alarm call, so it shows only once the alarm was set
             // without an exception.
-            Toast myMessage = Toast.makeText(this.fragment._context, this.fragment._context.getString(R.string.reading_twitter_account), Toast.LENGTH_LONG);
+            Toast myMessage = Toast.makeText(this.fragment.getActivity(), this.fragment.getActivity().getString(R.string.reading_twitter_account), Toast.LENGTH_LONG);
             myMessage.show();
             return true;
         }
@@ -33,7 +34,7 @@ class NotificationsSettingsActivity$TwitterPreferenceFragment$1 implements Prefe
         {
             // Failures are logged and the click reported as unhandled, with no message shown to
             // the user.
-            Log.e(this.fragment._context, "NotificationsSettingsActivity.TwitterPreferenceFragment.initTwitterPreferences() Twitter Manual Poll Button ERROR: " + ex.toString());
+            Log.e(this.fragment.getActivity(), "NotificationsSettingsActivity.TwitterPreferenceFragment.initTwitterPreferences() Twitter Manual Poll Button ERROR: " + ex.toString());
         }
         return false;
     }

@@ -4,15 +4,16 @@ import android.preference.Preference;
 
 import apps.droidnotifydonate.common.Common;
 import apps.droidnotifydonate.log.Log;
+import apps.droidnotifydonate.settings.NotificationsSettingsActivity;
 
 /**
  * Opens the vibrate pattern dialog for the Twitter setting key; the SMS fragment passes its own
  * key to the same call.
  */
-class NotificationsSettingsActivity$TwitterPreferenceFragment$2 implements Preference.OnPreferenceClickListener {
+public class NotificationsSettingsActivity$TwitterPreferenceFragment$2 implements Preference.OnPreferenceClickListener {
     final NotificationsSettingsActivity.TwitterPreferenceFragment fragment;
 
-    NotificationsSettingsActivity$TwitterPreferenceFragment$2(NotificationsSettingsActivity.TwitterPreferenceFragment fragment) {
+    public NotificationsSettingsActivity$TwitterPreferenceFragment$2(NotificationsSettingsActivity.TwitterPreferenceFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -20,13 +21,13 @@ class NotificationsSettingsActivity$TwitterPreferenceFragment$2 implements Prefe
         try
         {
             //vibrate preview dialog
-            Common.displayVibratePatternPreference(this.fragment._parentActivity, "twitter_notification_vibrate_pattern");
+            Common.displayVibratePatternPreference(this.fragment.getActivity(), "twitter_notification_vibrate_pattern");
             // True marks the click handled, only when the dialog call did not throw.
             return true;
         }
         catch (Exception ex)
         {
-            Log.e(this.fragment._context, "NotificationsSettingsActivity.TwitterPreferenceFragment.initTwitterPreferences() Vibrate Pattern Button ERROR: " + ex.toString());
+            Log.e(this.fragment.getActivity(), "NotificationsSettingsActivity.TwitterPreferenceFragment.initTwitterPreferences() Vibrate Pattern Button ERROR: " + ex.toString());
         }
         // Exceptions are logged and the click reported as unhandled.
         return false;

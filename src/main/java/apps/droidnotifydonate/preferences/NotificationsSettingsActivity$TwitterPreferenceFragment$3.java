@@ -4,6 +4,7 @@ import android.preference.Preference;
 
 import apps.droidnotifydonate.common.Common;
 import apps.droidnotifydonate.log.Log;
+import apps.droidnotifydonate.settings.NotificationsSettingsActivity;
 
 /**
  * Opens the LED pattern dialog for the Twitter setting key; the SMS fragment passes its own key to
@@ -20,13 +21,13 @@ class NotificationsSettingsActivity$TwitterPreferenceFragment$3 implements Prefe
         try
         {
             //led preview dialog
-            Common.displayLEDPatternPreference(this.fragment._parentActivity, "twitter_notification_led_pattern");
+            Common.displayLEDPatternPreference(this.fragment.getActivity(), "twitter_notification_led_pattern");
             // True marks the click handled, only when the dialog call did not throw.
             return true;
         }
         catch (Exception ex)
         {
-            Log.e(this.fragment._context, "NotificationsSettingsActivity.TwitterPreferenceFragment.initTwitterPreferences() LED Pattern Button ERROR: " + ex.toString());
+            Log.e(this.fragment.getActivity(), "NotificationsSettingsActivity.TwitterPreferenceFragment.initTwitterPreferences() LED Pattern Button ERROR: " + ex.toString());
         }
         // Exceptions are logged and the click reported as unhandled.
         return false;

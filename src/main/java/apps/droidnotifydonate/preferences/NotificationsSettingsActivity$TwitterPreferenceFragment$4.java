@@ -4,6 +4,7 @@ import android.preference.Preference;
 
 import apps.droidnotifydonate.log.Log;
 import apps.droidnotifydonate.preferences.colorpicker.ColorPickerCommon;
+import apps.droidnotifydonate.settings.NotificationsSettingsActivity;
 
 /**
  * Opens the LED color picker for the Twitter setting key; the SMS fragment uses the same call with
@@ -20,13 +21,13 @@ class NotificationsSettingsActivity$TwitterPreferenceFragment$4 implements Prefe
         try
         {
             //led color picker dialog
-            ColorPickerCommon.displayColorPickerDialog(this.fragment._parentActivity, "twitter_notification_led_color");
+            ColorPickerCommon.displayColorPickerDialog(this.fragment.getActivity(), "twitter_notification_led_color");
             // True marks the click handled, only when the picker call did not throw.
             return true;
         }
         catch (Exception ex)
         {
-            Log.e(this.fragment._context, "NotificationsSettingsActivity.TwitterPreferenceFragment.initTwitterPreferences() LED Color Button ERROR: " + ex.toString());
+            Log.e(this.fragment.getActivity(), "NotificationsSettingsActivity.TwitterPreferenceFragment.initTwitterPreferences() LED Color Button ERROR: " + ex.toString());
         }
         // Exceptions are logged and the click reported as unhandled.
         return false;

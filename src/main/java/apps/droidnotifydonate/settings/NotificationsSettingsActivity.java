@@ -2407,7 +2407,12 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 			}
 
 			// Sets the enabled state of the pattern and in-call items from the stored setting.
-			updateVibratePreferences();
+			updateVibratePreferences(null);
+
+			// The vibrate pattern item opens the pattern dialog.
+			Preference vibratePatternPreference = findPreference("google_voice_notification_vibrate_pattern");
+			if (vibratePatternPreference != null)
+				vibratePatternPreference.setOnPreferenceClickListener(new apps.droidnotifydonate.preferences.NotificationsSettingsActivity$GoogleVoicePreferenceFragment$2(this));
 	
 			final CustomListPreference vibratePreference = (CustomListPreference) findPreference("google_voice_notification_vibrate_setting");
 			vibratePreference.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener()
@@ -2415,7 +2420,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 				@Override
 		        public boolean onPreferenceChange(Preference preference, Object newValue)
 				{
-					updateVibratePreferences();
+					updateVibratePreferences(newValue);
 	
 					return true;
 				}
@@ -2454,17 +2459,17 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 		}
 
 		/**
-		 * Reads the stored vibrate setting. Only "1" disables the pattern and in-call items;
+		 * Uses newValue, or the stored vibrate setting when it is null. Only "1" disables the pattern and in-call items;
 		 * missing items are skipped.
 		 */
-		private void updateVibratePreferences()
+		private void updateVibratePreferences(Object newValue)
 		{
 			try
 			{
 				Preference vibratePatternPreference = (Preference) findPreference("google_voice_notification_vibrate_pattern");
 				CheckBoxPreference vibrateInCallCheckBoxPreference = (CheckBoxPreference) findPreference("google_voice_notification_in_call_vibrate_enabled");
 
-				String value = mPreferences.getString("google_voice_notification_vibrate_setting", "0");
+				String value = (newValue == null) ? mPreferences.getString("google_voice_notification_vibrate_setting", "0") : (String) newValue;
 				if (value.equals("1"))
 				{
 	    			if (vibratePatternPreference != null)
@@ -2679,7 +2684,12 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 		        });
 			}
 
-			updateVibratePreferences();
+			updateVibratePreferences(null);
+
+			// The vibrate pattern item opens the pattern dialog.
+			Preference vibratePatternPreference = findPreference("twitter_notification_vibrate_pattern");
+			if (vibratePatternPreference != null)
+				vibratePatternPreference.setOnPreferenceClickListener(new apps.droidnotifydonate.preferences.NotificationsSettingsActivity$TwitterPreferenceFragment$2(this));
 	
 			final CustomListPreference vibratePreference = (CustomListPreference) findPreference("twitter_notification_vibrate_setting");
 			vibratePreference.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener()
@@ -2687,7 +2697,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 				@Override
 		        public boolean onPreferenceChange(Preference preference, Object newValue)
 				{
-					updateVibratePreferences();
+					updateVibratePreferences(newValue);
 	
 					return true;
 				}
@@ -2725,17 +2735,17 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 		}
 
 		/**
-		 * Reads the stored vibrate setting. Only "1" disables the pattern and in-call items;
+		 * Uses newValue, or the stored vibrate setting when it is null. Only "1" disables the pattern and in-call items;
 		 * missing items are skipped.
 		 */
-		private void updateVibratePreferences()
+		private void updateVibratePreferences(Object newValue)
 		{
 			try
 			{
 				Preference vibratePatternPreference = (Preference) findPreference("twitter_notification_vibrate_pattern");
 				CheckBoxPreference vibrateInCallCheckBoxPreference = (CheckBoxPreference) findPreference("twitter_notification_in_call_vibrate_enabled");
 
-				String value = mPreferences.getString("twitter_notification_vibrate_setting", "0");
+				String value = (newValue == null) ? mPreferences.getString("twitter_notification_vibrate_setting", "0") : (String) newValue;
 				if (value.equals("1"))
 				{
 	    			if (vibratePatternPreference != null)
@@ -2949,7 +2959,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 		        });
 			}
 
-			updateVibratePreferences();
+			updateVibratePreferences(null);
 	
 			final CustomListPreference vibratePreference = (CustomListPreference) findPreference("facebook_notification_vibrate_setting");
 			vibratePreference.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener()
@@ -2957,7 +2967,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 				@Override
 		        public boolean onPreferenceChange(Preference preference, Object newValue)
 				{
-					updateVibratePreferences();
+					updateVibratePreferences(newValue);
 	
 					return true;
 				}
@@ -2995,17 +3005,17 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 		}
 
 		/**
-		 * Reads the stored vibrate setting. Only "1" disables the pattern and in-call items;
+		 * Uses newValue, or the stored vibrate setting when it is null. Only "1" disables the pattern and in-call items;
 		 * missing items are skipped.
 		 */
-		private void updateVibratePreferences()
+		private void updateVibratePreferences(Object newValue)
 		{
 			try
 			{
 				Preference vibratePatternPreference = (Preference) findPreference("facebook_notification_vibrate_pattern");
 				CheckBoxPreference vibrateInCallCheckBoxPreference = (CheckBoxPreference) findPreference("facebook_notification_in_call_vibrate_enabled");
 
-				String value = mPreferences.getString("facebook_notification_vibrate_setting", "0");
+				String value = (newValue == null) ? mPreferences.getString("facebook_notification_vibrate_setting", "0") : (String) newValue;
 				if (value.equals("1"))
 				{
 	    			if (vibratePatternPreference != null)
@@ -3217,7 +3227,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 	    	    });
 			}
 
-			updateVibratePreferences();
+			updateVibratePreferences(null);
 	
 			final CustomListPreference vibratePreference = (CustomListPreference) findPreference("gmail_notification_vibrate_setting");
 			vibratePreference.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener()
@@ -3225,7 +3235,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 				@Override
 		        public boolean onPreferenceChange(Preference preference, Object newValue)
 				{
-					updateVibratePreferences();
+					updateVibratePreferences(newValue);
 	
 					return true;
 				}
@@ -3288,17 +3298,17 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 		}
 
 		/**
-		 * Reads the stored vibrate setting. Only "1" disables the pattern and in-call items;
+		 * Uses newValue, or the stored vibrate setting when it is null. Only "1" disables the pattern and in-call items;
 		 * missing items are skipped.
 		 */
-		private void updateVibratePreferences()
+		private void updateVibratePreferences(Object newValue)
 		{
 			try
 			{
 				Preference vibratePatternPreference = (Preference) findPreference("gmail_notification_vibrate_pattern");
 				CheckBoxPreference vibrateInCallCheckBoxPreference = (CheckBoxPreference) findPreference("gmail_notification_in_call_vibrate_enabled");
 
-				String value = mPreferences.getString("gmail_notification_vibrate_setting", "0");
+				String value = (newValue == null) ? mPreferences.getString("gmail_notification_vibrate_setting", "0") : (String) newValue;
 				if (value.equals("1"))
 				{
 	    			if (vibratePatternPreference != null)
@@ -3455,7 +3465,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 			// With notifyFlag false, a missing package only turns the flag and the checkbox off.
 			checkAquaMailPackageInstallation(false);
 
-			updateVibratePreferences();
+			updateVibratePreferences(null);
 	
 			final CustomListPreference vibratePreference = (CustomListPreference) findPreference("aquamail_notification_vibrate_setting");
 			vibratePreference.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener()
@@ -3463,7 +3473,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 				@Override
 		        public boolean onPreferenceChange(Preference preference, Object newValue)
 				{
-					updateVibratePreferences();
+					updateVibratePreferences(newValue);
 	
 					return true;
 				}
@@ -3475,17 +3485,17 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 		}
 
 		/**
-		 * Reads the stored vibrate setting. Only "1" disables the pattern and in-call items;
+		 * Uses newValue, or the stored vibrate setting when it is null. Only "1" disables the pattern and in-call items;
 		 * missing items are skipped.
 		 */
-		private void updateVibratePreferences()
+		private void updateVibratePreferences(Object newValue)
 		{
 			try
 			{
 				Preference vibratePatternPreference = (Preference) findPreference("aquamail_notification_vibrate_pattern");
 				CheckBoxPreference vibrateInCallCheckBoxPreference = (CheckBoxPreference) findPreference("aquamail_notification_in_call_vibrate_enabled");
 
-				String value = mPreferences.getString("aquamail_notification_vibrate_setting", "0");
+				String value = (newValue == null) ? mPreferences.getString("aquamail_notification_vibrate_setting", "0") : (String) newValue;
 				if (value.equals("1"))
 				{
 	    			if (vibratePatternPreference != null)
@@ -3737,6 +3747,11 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 			checkK9PackageInstallation(false);
 
 			updateVibratePreferences(null);
+
+			// The vibrate pattern item opens the pattern dialog.
+			Preference vibratePatternPreference = findPreference("k9_notification_vibrate_pattern");
+			if (vibratePatternPreference != null)
+				vibratePatternPreference.setOnPreferenceClickListener(new apps.droidnotifydonate.preferences.NotificationsSettingsActivity$K9PreferenceFragment$1(this));
 	
 			final CustomListPreference vibratePreference = (CustomListPreference) findPreference("k9_notification_vibrate_setting");
 			// This runs before the value is saved, so newValue is handed on instead of the stored
@@ -4304,6 +4319,11 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 			}
 			
 			updateVibratePreferences(null);
+
+			// The vibrate pattern item opens the pattern dialog.
+			Preference vibratePatternPreference = findPreference("missed_call_notification_vibrate_pattern");
+			if (vibratePatternPreference != null)
+				vibratePatternPreference.setOnPreferenceClickListener(new apps.droidnotifydonate.preferences.NotificationsSettingsActivity$MissedCallPreferenceFragment$1(this));
 	
 			final CustomListPreference vibratePreference = (CustomListPreference) findPreference("missed_call_notification_vibrate_setting");
 			// This runs before the value is saved, so newValue is handed on instead of the stored
@@ -4514,6 +4534,11 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 			
 
 			updateVibratePreferences(null);
+
+			// The vibrate pattern item opens the pattern dialog.
+			Preference vibratePatternPreference = findPreference("sms_notification_vibrate_pattern");
+			if (vibratePatternPreference != null)
+				vibratePatternPreference.setOnPreferenceClickListener(new apps.droidnotifydonate.preferences.NotificationsSettingsActivity$SMSPreferenceFragment$1(this));
 	
 			final CustomListPreference vibratePreference = (CustomListPreference) findPreference("sms_notification_vibrate_setting");
 			// This runs before the value is saved, so newValue is handed on instead of the stored
