@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
@@ -140,6 +141,11 @@ public class NotificationsSettingsActivityTest {
 		controller.pause().resume();
 		assertFalse(preferences.getBoolean("twitter_enabled", true));
 		assertFalse(((CheckBoxPreference) activity.findPreference("twitter_enabled")).isChecked());
+
+		Preference manualPoll = activity.findPreference("twitter_manual_poll");
+		assertTrue(manualPoll.getOnPreferenceClickListener().onPreferenceClick(manualPoll));
+		assertEquals("Reading the Twitter account…", ShadowToast.getTextOfLatestToast());
+		assertEquals(1, shadowOf((AlarmManager) application.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms().size());
 	}
 
 	@Test
