@@ -56,27 +56,27 @@ public class StartScreenEntriesTest {
 		assertTrue(new ChangeLog(activity).getFullLog().contains("Version 1.0"));
 	}
 
+	/** Installs an app whose activity views links of the scheme. */
+	private static void addViewer(Application application, String packageName, String scheme) {
+		ComponentName viewer = new ComponentName(packageName, packageName + ".Viewer");
+		shadowOf(application.getPackageManager()).addActivityIfNotPresent(viewer);
+		IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+		filter.addCategory(Intent.CATEGORY_DEFAULT);
+		filter.addDataScheme(scheme);
+		shadowOf(application.getPackageManager()).addIntentFilterForActivity(viewer, filter);
+	}
+
 	@Test
 	public void rateOpensTheStoreLinkElseTheWebPage() {
 		Application application = RuntimeEnvironment.getApplication();
 		shadowOf(application).checkActivities(true);
-		ComponentName browser = new ComponentName("com.example.browser", "com.example.browser.Browser");
-		shadowOf(application.getPackageManager()).addActivityIfNotPresent(browser);
-		IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
-		web.addCategory(Intent.CATEGORY_DEFAULT);
-		web.addDataScheme("https");
-		shadowOf(application.getPackageManager()).addIntentFilterForActivity(browser, web);
+		addViewer(application, "com.example.browser", "https");
 
 		click(RateApplicationPreference.class);
 		Intent started = shadowOf(application).getNextStartedActivity();
 		assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=apps.droidnotifydonate"), started.getData());
 
-		ComponentName store = new ComponentName("com.example.store", "com.example.store.Store");
-		shadowOf(application.getPackageManager()).addActivityIfNotPresent(store);
-		IntentFilter market = new IntentFilter(Intent.ACTION_VIEW);
-		market.addCategory(Intent.CATEGORY_DEFAULT);
-		market.addDataScheme("market");
-		shadowOf(application.getPackageManager()).addIntentFilterForActivity(store, market);
+		addViewer(application, "com.example.store", "market");
 		click(RateApplicationPreference.class);
 		assertEquals(Uri.parse("market://details?id=apps.droidnotifydonate"), shadowOf(application).getNextStartedActivity().getData());
 	}
