@@ -310,17 +310,11 @@ public class QuietTimePreference extends Preference implements Preference.OnPref
          }
       } else {
          // Overnight window: quiet from the start time until midnight, or from midnight until the
-         // stop time.
-         if (hourNow >= hour_start) {
-            if (hourNow == hour_start && minuteNow < minute_start) {
+         // stop time; only a time before the start and after the stop is outside it.
+         if (hourNow < hour_start || (hourNow == hour_start && minuteNow < minute_start)) {
+            if (hourNow > hour_stop || (hourNow == hour_stop && minuteNow > minute_stop)) {
                isQuietTime = false;
             }
-         } else if (hourNow <= hour_stop) {
-            if (hourNow == hour_stop && minuteNow > minute_stop) {
-               isQuietTime = false;
-            }
-         } else {
-            isQuietTime = false;
          }
       }
       

@@ -443,7 +443,7 @@ public class NotificationTheme {
 		}
 		catch (Exception ex) {
 			Log.e(_context, "NotificationTheme.BackgroundPanel() ERROR: " + ex.toString());
-			backgroundPanel = _resources.getDrawable(R.drawable.background_panel);			
+			backgroundPanel = _defaultResources.getDrawable(R.drawable.background_panel);			
 		}
 		
 		return backgroundPanel;
@@ -473,7 +473,7 @@ public class NotificationTheme {
 		}
 		catch (Exception ex) {
 			Log.e(_context, "NotificationTheme.setRescheduleDrawable() ERROR: " + ex.toString());
-			_rescheduleDrawable = _resources.getDrawable(R.drawable.ic_reschedule);
+			_rescheduleDrawable = _defaultResources.getDrawable(R.drawable.ic_reschedule);
 		}
 	}
 	
@@ -495,7 +495,7 @@ public class NotificationTheme {
 		}
 		catch (Exception ex) {
 			Log.e(_context, "NotificationTheme.setTTSDrawable() ERROR: " + ex.toString());
-			_ttsDrawable = _resources.getDrawable(R.drawable.ic_tts);
+			_ttsDrawable = _defaultResources.getDrawable(R.drawable.ic_tts);
 		}		
 	}
 	
@@ -517,7 +517,7 @@ public class NotificationTheme {
 		}
 		catch (Exception ex) {
 			Log.e(_context, "NotificationTheme.setSTTDrawable() ERROR: " + ex.toString());
-			_sttDrawable = _resources.getDrawable(R.drawable.ic_stt);
+			_sttDrawable = _defaultResources.getDrawable(R.drawable.ic_stt);
 		}		
 	}
 	
@@ -539,7 +539,7 @@ public class NotificationTheme {
 		}
 		catch (Exception ex) {
 			Log.e(_context, "NotificationTheme.setSendDrawable() ERROR: " + ex.toString());
-			_sendDrawable = _resources.getDrawable(R.drawable.ic_send);
+			_sendDrawable = _defaultResources.getDrawable(R.drawable.ic_send);
 		}
 	}
 	
@@ -598,7 +598,7 @@ public class NotificationTheme {
 		}
 		catch (Exception ex) {
 			Log.e(_context, "NotificationTheme.setNotificationCountTextColorID() ERROR: " + ex.toString());
-			_notificationCountTextColorID = _resources.getColor(R.color.notification_count_text_color);
+			_notificationCountTextColorID = _defaultResources.getColor(R.color.notification_count_text_color);
 		}
 	}
 	
@@ -626,7 +626,7 @@ public class NotificationTheme {
 		}
 		catch (Exception ex) {
 			Log.e(_context, "NotificationTheme.setHeaderInfoTextColorID() ERROR: " + ex.toString());
-			_headerInfoTextcolorID = _resources.getColor(R.color.header_info_text_color);
+			_headerInfoTextcolorID = _defaultResources.getColor(R.color.header_info_text_color);
 		}
 		
 	}
@@ -651,7 +651,7 @@ public class NotificationTheme {
 		}
 		catch (Exception ex) {
 			Log.e(_context, "NotificationTheme.setContactNameTextColorID() ERROR: " + ex.toString());
-			_contactNameTextColorID = _resources.getColor(R.color.contact_name_text_color);
+			_contactNameTextColorID = _defaultResources.getColor(R.color.contact_name_text_color);
 		}
 	}
 	
@@ -675,7 +675,7 @@ public class NotificationTheme {
 		}
 		catch (Exception ex) {
 			Log.e(_context, "NotificationTheme.setContactNumberTextColorID() ERROR: " + ex.toString());
-			_contactNumberTextColorID = _resources.getColor(R.color.contact_number_text_color);
+			_contactNumberTextColorID = _defaultResources.getColor(R.color.contact_number_text_color);
 		}
 	}
 	
@@ -699,7 +699,7 @@ public class NotificationTheme {
 		}
 		catch (Exception ex) {
 			Log.e(_context, "NotificationTheme.setBodyTextColorID() ERROR: " + ex.toString());
-			_bodyTextColorID = _resources.getColor(R.color.body_text_color);
+			_bodyTextColorID = _defaultResources.getColor(R.color.body_text_color);
 		}
 	}
 	
@@ -723,7 +723,7 @@ public class NotificationTheme {
 		}
 		catch (Exception ex) {
 			Log.e(_context, "NotificationTheme.setButtonTextColorID() ERROR: " + ex.toString());
-			_buttonTextColorID = _resources.getColor(R.color.button_text_color);
+			_buttonTextColorID = _defaultResources.getColor(R.color.button_text_color);
 		}
 	}
 	
@@ -747,7 +747,7 @@ public class NotificationTheme {
 		}
 		catch (Exception ex) {
 			Log.e(_context, "NotificationTheme.setQuickReplyTextColorID() ERROR: " + ex.toString());
-			_quickReplyTextColorID = _resources.getColor(R.color.quick_reply_text_color);
+			_quickReplyTextColorID = _defaultResources.getColor(R.color.quick_reply_text_color);
 		}
 	}
 	
@@ -771,7 +771,7 @@ public class NotificationTheme {
 		}
 		catch (Exception ex) {
 			Log.e(_context, "NotificationTheme.setSpinnerTextColorID() ERROR: " + ex.toString());
-			_spinnerTextColorID = _resources.getColor(R.color.spinner_text_color);
+			_spinnerTextColorID = _defaultResources.getColor(R.color.spinner_text_color);
 		}
 	}
 	
@@ -811,9 +811,9 @@ public class NotificationTheme {
 		}
 		catch (Exception ex) {
 			Log.e(_context, "NotificationTheme.buttonStateListDrawable() ERROR: " + ex.toString());
-			stateListDrawableSettings.addState(new int[]{android.R.attr.state_enabled, android.R.attr.state_pressed}, _resources.getDrawable(R.drawable.button_pressed));
-			stateListDrawableSettings.addState(new int[]{android.R.attr.state_enabled}, _resources.getDrawable(R.drawable.button_normal));
-			stateListDrawableSettings.addState(new int[0], _resources.getDrawable(R.drawable.button_disabled));
+			stateListDrawableSettings.addState(new int[]{android.R.attr.state_enabled, android.R.attr.state_pressed}, _defaultResources.getDrawable(R.drawable.button_pressed));
+			stateListDrawableSettings.addState(new int[]{android.R.attr.state_enabled}, _defaultResources.getDrawable(R.drawable.button_normal));
+			stateListDrawableSettings.addState(new int[0], _defaultResources.getDrawable(R.drawable.button_disabled));
 		}
 		
 		return stateListDrawableSettings;
@@ -849,9 +849,9 @@ public class NotificationTheme {
 		}
 		catch (Exception ex) {
 			Log.e(_context, "NotificationTheme.spinnerStateListDrawable() ERROR: " + ex.toString());
-			stateListDrawableSettings.addState(new int[]{android.R.attr.state_pressed}, _resources.getDrawable(R.drawable.spinner_pressed));
-			stateListDrawableSettings.addState(new int[]{android.R.attr.state_focused}, _resources.getDrawable(R.drawable.spinner_focused));
-			stateListDrawableSettings.addState(new int[0], _resources.getDrawable(R.drawable.spinner_normal));
+			stateListDrawableSettings.addState(new int[]{android.R.attr.state_pressed}, _defaultResources.getDrawable(R.drawable.spinner_pressed));
+			stateListDrawableSettings.addState(new int[]{android.R.attr.state_focused}, _defaultResources.getDrawable(R.drawable.spinner_focused));
+			stateListDrawableSettings.addState(new int[0], _defaultResources.getDrawable(R.drawable.spinner_normal));
 		}
 		
 		return stateListDrawableSettings;
@@ -886,8 +886,8 @@ public class NotificationTheme {
 		}
 		catch (Exception ex) {
 			Log.e(_context, "NotificationTheme.nextStateListDrawable() ERROR: " + ex.toString());
-			stateListDrawableSettings.addState(new int[]{android.R.attr.state_pressed}, _resources.getDrawable(R.drawable.button_navigate_next_pressed));
-			stateListDrawableSettings.addState(new int[0], _resources.getDrawable(R.drawable.button_navigate_next_normal));
+			stateListDrawableSettings.addState(new int[]{android.R.attr.state_pressed}, _defaultResources.getDrawable(R.drawable.button_navigate_next_pressed));
+			stateListDrawableSettings.addState(new int[0], _defaultResources.getDrawable(R.drawable.button_navigate_next_normal));
 		}
 		
 		return stateListDrawableSettings;
@@ -916,8 +916,8 @@ public class NotificationTheme {
 		}
 		catch (Exception ex) {
 			Log.e(_context, "NotificationTheme.previousStateListDrawable() ERROR: " + ex.toString());
-			stateListDrawableSettings.addState(new int[]{android.R.attr.state_pressed}, _resources.getDrawable(R.drawable.button_navigate_prev_pressed));
-			stateListDrawableSettings.addState(new int[0], _resources.getDrawable(R.drawable.button_navigate_prev_normal));
+			stateListDrawableSettings.addState(new int[]{android.R.attr.state_pressed}, _defaultResources.getDrawable(R.drawable.button_navigate_prev_pressed));
+			stateListDrawableSettings.addState(new int[0], _defaultResources.getDrawable(R.drawable.button_navigate_prev_normal));
 		}
 		
 		return stateListDrawableSettings;
@@ -958,9 +958,9 @@ public class NotificationTheme {
 			}
 			catch (Exception ex) {
 				Log.e(_context, "NotificationTheme.editTextStateListDrawable() API Level: " + _apiLevel + " ERROR: " + ex.toString());
-				stateListDrawableSettings.addState(new int[]{android.R.attr.state_active}, _resources.getDrawable(R.drawable.textfield_activated));
-				stateListDrawableSettings.addState(new int[]{android.R.attr.state_focused}, _resources.getDrawable(R.drawable.textfield_focused));
-				stateListDrawableSettings.addState(new int[0], _resources.getDrawable(R.drawable.textfield_normal));
+				stateListDrawableSettings.addState(new int[]{android.R.attr.state_active}, _defaultResources.getDrawable(R.drawable.textfield_activated));
+				stateListDrawableSettings.addState(new int[]{android.R.attr.state_focused}, _defaultResources.getDrawable(R.drawable.textfield_focused));
+				stateListDrawableSettings.addState(new int[0], _defaultResources.getDrawable(R.drawable.textfield_normal));
 			}
 		}
 		else {
@@ -992,9 +992,9 @@ public class NotificationTheme {
 			}
 			catch (Exception ex) {
 				Log.e(_context, "NotificationTheme.editTextStateListDrawable() API Level: " + _apiLevel + " ERROR: " + ex.toString());
-				stateListDrawableSettings.addState(new int[]{android.R.attr.state_activated}, _resources.getDrawable(R.drawable.textfield_activated));
-				stateListDrawableSettings.addState(new int[]{android.R.attr.state_focused}, _resources.getDrawable(R.drawable.textfield_focused));
-				stateListDrawableSettings.addState(new int[0], _resources.getDrawable(R.drawable.textfield_normal));
+				stateListDrawableSettings.addState(new int[]{android.R.attr.state_activated}, _defaultResources.getDrawable(R.drawable.textfield_activated));
+				stateListDrawableSettings.addState(new int[]{android.R.attr.state_focused}, _defaultResources.getDrawable(R.drawable.textfield_focused));
+				stateListDrawableSettings.addState(new int[0], _defaultResources.getDrawable(R.drawable.textfield_normal));
 			}			
 		}
 				
@@ -1025,7 +1025,7 @@ public class NotificationTheme {
 		}
 		catch (Exception ex) {
 			Log.e(_context, "NotificationTheme.setListSelectorBackgroundColorResourceID() ERROR: " + ex.toString());
-			_listSelectorBackgroundColorResourceID = _resources.getColor(R.color.list_selector_text_color);
+			_listSelectorBackgroundColorResourceID = _defaultResources.getColor(R.color.list_selector_text_color);
 		}
 	}
 	
@@ -1053,7 +1053,7 @@ public class NotificationTheme {
 		}
 		catch (Exception ex) {
 			Log.e(_context, "NotificationTheme.setListSelectorBackgroundTransitionColorResourceID() ERROR: " + ex.toString());
-			_listSelectorBackgroundTransitionColorResourceID = _resources.getColor(R.color.list_selector_transition_text_color);
+			_listSelectorBackgroundTransitionColorResourceID = _defaultResources.getColor(R.color.list_selector_transition_text_color);
 		}
 	}
 	
@@ -1080,7 +1080,7 @@ public class NotificationTheme {
 		}
 		catch (Exception ex) {
 			Log.e(_context, "NotificationTheme.listSelectorBackgroundDrawable() ERROR: " + ex.toString());
-			listSelectorBackgroundDrawable = _resources.getDrawable(R.drawable.list_selector_background);
+			listSelectorBackgroundDrawable = _defaultResources.getDrawable(R.drawable.list_selector_background);
 		}
 		
 		return listSelectorBackgroundDrawable;
@@ -1115,7 +1115,7 @@ public class NotificationTheme {
 		}
 		catch (Exception ex) {
 			Log.e(_context, "NotificationTheme.listSelectorBackgroundTransitionDrawable() ERROR: " + ex.toString());
-			listSelectorBackgroundTransitionDrawable = (TransitionDrawable) _resources.getDrawable(R.drawable.list_selector_background_transition);
+			listSelectorBackgroundTransitionDrawable = (TransitionDrawable) _defaultResources.getDrawable(R.drawable.list_selector_background_transition);
 		}
 		
 		return listSelectorBackgroundTransitionDrawable;
@@ -1141,7 +1141,7 @@ public class NotificationTheme {
 		}
 		catch (Exception ex) {
 			Log.e(_context, "NotificationTheme.setDismissButtonIcon() ERROR: " + ex.toString());
-			_dismissButtonIcon = _resources.getDrawable(R.drawable.ic_dismiss);
+			_dismissButtonIcon = _defaultResources.getDrawable(R.drawable.ic_dismiss);
 		}
 	}
 	
@@ -1163,7 +1163,7 @@ public class NotificationTheme {
 		}
 		catch (Exception ex) {
 			Log.e(_context, "NotificationTheme.setDeleteButtonIcon() ERROR: " + ex.toString());
-			_deleteButtonIcon = _resources.getDrawable(R.drawable.ic_delete);
+			_deleteButtonIcon = _defaultResources.getDrawable(R.drawable.ic_delete);
 		}
 	}
 	
@@ -1185,7 +1185,7 @@ public class NotificationTheme {
 		}
 		catch (Exception ex) {
 			Log.e(_context, "NotificationTheme.setCallButtonIcon() ERROR: " + ex.toString());
-			_callButtonIcon = _resources.getDrawable(R.drawable.ic_call);
+			_callButtonIcon = _defaultResources.getDrawable(R.drawable.ic_call);
 		}
 	}
 	
@@ -1210,7 +1210,7 @@ public class NotificationTheme {
 		}
 		catch (Exception ex) {
 			Log.e(_context, "NotificationTheme.setReplySMSButtonIcon() ERROR: " + ex.toString());
-			_replySMSButtonIcon = _resources.getDrawable(R.drawable.ic_conversation);
+			_replySMSButtonIcon = _defaultResources.getDrawable(R.drawable.ic_conversation);
 		}
 	}
 	
@@ -1235,7 +1235,7 @@ public class NotificationTheme {
 		}
 		catch (Exception ex) {
 			Log.e(_context, "NotificationTheme.setReplyEmailButtonIcon() ERROR: " + ex.toString());
-			_replyEmailButtonIcon = _resources.getDrawable(R.drawable.ic_envelope);
+			_replyEmailButtonIcon = _defaultResources.getDrawable(R.drawable.ic_envelope);
 		}
 	}
 	
@@ -1257,7 +1257,7 @@ public class NotificationTheme {
 		}
 		catch (Exception ex) {
 			Log.e(_context, "NotificationTheme.setViewCalendarButtonIcon() ERROR: " + ex.toString());
-			_viewCalendarButtonIcon = _resources.getDrawable(R.drawable.ic_calendar);
+			_viewCalendarButtonIcon = _defaultResources.getDrawable(R.drawable.ic_calendar);
 		}
 	}
 	
@@ -1279,7 +1279,7 @@ public class NotificationTheme {
 		}
 		catch (Exception ex) {
 			Log.e(_context, "NotificationTheme.setSnoozeCalendarButtonIcon() ERROR: " + ex.toString());
-			_snoozeCalendarButtonIcon = _resources.getDrawable(R.drawable.ic_calendar_snooze);
+			_snoozeCalendarButtonIcon = _defaultResources.getDrawable(R.drawable.ic_calendar_snooze);
 		}
 	}
 	
@@ -1301,7 +1301,7 @@ public class NotificationTheme {
 		}
 		catch (Exception ex) {
 			Log.e(_context, "NotificationTheme.setViewTwitterButtonIcon() ERROR: " + ex.toString());
-			_viewTwitterButtonIcon = _resources.getDrawable(R.drawable.ic_view_twitter);
+			_viewTwitterButtonIcon = _defaultResources.getDrawable(R.drawable.ic_view_twitter);
 		}
 	}
 	
@@ -1323,7 +1323,7 @@ public class NotificationTheme {
 		}
 		catch (Exception ex) {
 			Log.e(_context, "NotificationTheme.setViewFacebookButtonIcon() ERROR: " + ex.toString());
-			_viewFacebookButtonIcon = _resources.getDrawable(R.drawable.ic_view_facebook);
+			_viewFacebookButtonIcon = _defaultResources.getDrawable(R.drawable.ic_view_facebook);
 		}
 	}
 	

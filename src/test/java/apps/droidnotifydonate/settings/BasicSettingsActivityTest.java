@@ -109,5 +109,16 @@ public class BasicSettingsActivityTest {
 		assertTrue(within(6, 30, 22, 0, 6, 30));
 		assertFalse(within(6, 31, 22, 0, 6, 30));
 		assertFalse(within(21, 59, 22, 0, 6, 30));
+		assertTrue(within(0, 0, 22, 0, 6, 30));
+		assertFalse(within(12, 0, 22, 0, 6, 30));
+		// 8:30 to 8:10, over midnight within one hour
+		assertTrue(within(8, 30, 8, 30, 8, 10));
+		assertTrue(within(8, 5, 8, 30, 8, 10));
+		assertTrue(within(8, 10, 8, 30, 8, 10));
+		assertFalse(within(8, 11, 8, 30, 8, 10));
+		assertFalse(within(8, 29, 8, 30, 8, 10));
+		// 8:00 to 8:00 is that one minute
+		assertTrue(within(8, 0, 8, 0, 8, 0));
+		assertFalse(within(8, 1, 8, 0, 8, 0));
 	}
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
 import android.graphics.Color;
 import android.preference.Preference;
 import android.preference.PreferenceManager;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import apps.droidnotifydonate.Apps;
 import apps.droidnotifydonate.R;
@@ -71,5 +74,30 @@ public class ThemeActivityTest {
 		ListView list = open().getListView();
 		assertEquals(5, list.getCount());
 		assertEquals("Sunset", list.getItemAtPosition(4));
+	}
+
+	@Test
+	public void themeAppWithoutPicturesShowsItsColoursOverTheBuiltInPictures() {
+		Apps.install("apps.droidnotify.theme.sunset", "Sunset");
+		// The theme app ships one colour and none of the pictures; the ids of the built-in ones name nothing in it.
+		Resources own = RuntimeEnvironment.getApplication().getResources();
+		ShadowPackageManager.resources.put("apps.droidnotify.theme.sunset", new Resources(new AssetManager(), own.getDisplayMetrics(), own.getConfiguration()) {
+			@Override
+			public int getIdentifier(String name, String defType, String defPackage) {
+				return name.equals("apps.droidnotify.theme.sunset:color/contact_name_text_color") ? 0x7f050001 : 0;
+			}
+
+			@Override
+			public int getColor(int id) {
+				return id == 0x7f050001 ? Color.YELLOW : super.getColor(id);
+			}
+		});
+		ThemeActivity activity = open();
+		activity.getListView().performItemClick(null, 4, 4);
+		assertEquals("apps.droidnotify.theme.sunset", preferences.getString("app_theme", null));
+		assertEquals(Color.YELLOW, contactNameColor(activity));
+		assertNotNull(activity.findViewById(R.id.notification_linear_layout).getBackground());
+		assertNotNull(((Button) activity.findViewById(R.id.button_1)).getCompoundDrawables()[0]);
+		assertTrue(open().getListView().isItemChecked(4));
 	}
 }
