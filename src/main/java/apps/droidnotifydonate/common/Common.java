@@ -84,7 +84,7 @@ public class Common {
 	 * Dialog for the vibrate pattern stored under the key (default "0,1200").
 	 */
 	public static void displayVibratePatternPreference(Context context, String key) {
-		displayPatternPreference(context, key, "0,1200", R.layout.vibrate_pattern_layout, R.array.vibrate_pattern_options,
+		displayPatternPreference(context, key, "0,1200", "\\d+(,\\d+)*", R.layout.vibrate_pattern_layout, R.array.vibrate_pattern_options,
 				R.array.vibrate_pattern_values, R.string.preference_vibrate_pattern_dialog, R.string.preference_vibrate_pattern_error);
 	}
 
@@ -92,16 +92,17 @@ public class Common {
 	 * Dialog for the LED on/off pattern stored under the key (default "1000,1000").
 	 */
 	public static void displayLEDPatternPreference(Context context, String key) {
-		displayPatternPreference(context, key, "1000,1000", R.layout.led_pattern_layout, R.array.led_pattern_options,
+		displayPatternPreference(context, key, "1000,1000", "\\d+,\\d+", R.layout.led_pattern_layout, R.array.led_pattern_options,
 				R.array.led_pattern_values, R.string.preference_led_pattern_dialog, R.string.preference_led_pattern_error);
 	}
 
 	/*
-	 * A pattern is comma-separated milliseconds, such as "0,1200". The last option of the arrays
-	 * is the custom one: its pattern is typed, and is kept under key + "_custom" too. A malformed
-	 * pattern is refused with a message and the dialog stays open.
+	 * A pattern is comma-separated milliseconds, such as "0,1200"; an LED pattern is one on,off
+	 * pair. The last option of the arrays is the custom one: its pattern is typed, and is kept
+	 * under key + "_custom" too. A stored custom pattern is shown as it is. A pattern that does
+	 * not match the format is refused with a message and the dialog stays open.
 	 */
-	private static void displayPatternPreference(final Context context, final String key, String defaultPattern, int layoutId, int optionsId,
+	private static void displayPatternPreference(final Context context, final String key, String defaultPattern, final String format, int layoutId, int optionsId,
 			int valuesId, int titleId, final int errorId) {
 		final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
 		final String[] values = context.getResources().getStringArray(valuesId);
@@ -117,7 +118,7 @@ public class Common {
 			if (values[i].equals(pattern)) selected = i;
 		}
 		presetsSpinner.setSelection(selected);
-		patternEditText.setText(preferences.getString(key + "_custom", pattern));
+		patternEditText.setText(selected == values.length - 1 ? pattern : preferences.getString(key + "_custom", pattern));
 		presetsSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
@@ -141,7 +142,7 @@ public class Common {
 				int position = presetsSpinner.getSelectedItemPosition();
 				boolean custom = position == values.length - 1;
 				String newPattern = custom ? patternEditText.getText().toString().replace(" ", "") : values[position];
-				if (!newPattern.matches("\\d+(,\\d+)*")) {
+				if (!newPattern.matches(format)) {
 					Toast.makeText(context, errorId, Toast.LENGTH_LONG).show();
 					return;
 				}

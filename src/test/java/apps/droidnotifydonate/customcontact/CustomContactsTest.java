@@ -147,6 +147,11 @@ public class CustomContactsTest {
 		assertEquals("Custom", activity.findPreference("custom_vibrate_pattern").getSummary().toString());
 		assertEquals("Fast", activity.findPreference("custom_led_pattern").getSummary().toString());
 		assertEquals(String.valueOf(Color.GREEN), preferences.getString("custom_led_color", null));
+		// The reopened contact's custom pattern is in the dialog, and OK keeps it.
+		AlertDialog vibrate = click(activity, "custom_vibrate_pattern");
+		assertEquals("0,100,200", ((EditText) vibrate.findViewById(R.id.pattern_display_edit_text)).getText().toString());
+		vibrate.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		assertEquals("0,100,200", preferences.getString("custom_vibrate_pattern", null));
 	}
 
 	@Test
@@ -157,6 +162,12 @@ public class CustomContactsTest {
 		assertTrue(dialog.isShowing());
 		assertEquals("A pattern is milliseconds separated by commas, such as 0,1200", ShadowToast.getTextOfLatestToast());
 		assertEquals("0,1200", preferences.getString("custom_vibrate_pattern", null));
+		// An LED pattern is one on,off pair.
+		dialog = click(activity, "custom_led_pattern");
+		choosePattern(dialog, 3, "1000");
+		assertTrue(dialog.isShowing());
+		assertEquals("A pattern is milliseconds on and off separated by a comma, such as 1000,1000", ShadowToast.getTextOfLatestToast());
+		assertEquals("1000,1000", preferences.getString("custom_led_pattern", null));
 	}
 
 	@Test

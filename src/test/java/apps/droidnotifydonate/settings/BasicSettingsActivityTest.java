@@ -6,12 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.Preference;
+import android.preference.ListPreference;
+import android.preference.PreferenceActivity;
 import android.preference.PreferenceManager;
+import android.preference.PreferenceScreen;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TimePicker;
 
 import java.lang.reflect.Method;
@@ -55,6 +61,44 @@ public class BasicSettingsActivityTest {
 		assertTrue(open().findPreference("reminder_notification_vibrate_pattern").isEnabled());
 		preferences.edit().putString("reminder_notification_vibrate_setting", "1").commit();
 		assertFalse(open().findPreference("reminder_notification_vibrate_pattern").isEnabled());
+	}
+
+	/** Opens a nested screen through its row, as a tap does, and returns its dialog. */
+	static Dialog openNestedScreen(PreferenceActivity activity, String key) {
+		PreferenceScreen screen = (PreferenceScreen) activity.findPreference(key);
+		ListView list = activity.getListView();
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			if (list.getAdapter().getItem(i) == screen) list.performItemClick(null, i, i);
+		}
+		return screen.getDialog();
+	}
+
+	/** Taps the Up arrow in the action bar of a nested screen. */
+	static void pressUp(Dialog dialog) {
+		View view = dialog.findViewById(android.R.id.home);
+		while (!view.hasOnClickListeners()) view = (View) view.getParent();
+		view.performClick();
+	}
+
+	/** Every entry of the activity's pattern lists stores a pattern. */
+	static void assertPatternListsStorePatterns(PreferenceActivity activity, String... keys) {
+		for (String key : keys) {
+			for (CharSequence value : ((ListPreference) activity.findPreference(key)).getEntryValues()) {
+				assertTrue(key + ": " + value, value.toString().matches("\\d+(,\\d+)*"));
+			}
+		}
+	}
+
+	@Test
+	public void quickReplyOpensAndUpClosesIt() {
+		BasicSettingsActivity activity = open();
+		Dialog quickReply = openNestedScreen(activity, "quick_reply_settings");
+		assertTrue(quickReply.isShowing());
+		assertEquals(1, ((ListView) quickReply.findViewById(android.R.id.list)).getAdapter().getCount());
+		pressUp(quickReply);
+		assertFalse(quickReply.isShowing());
+		assertFalse(activity.isFinishing());
+		assertPatternListsStorePatterns(activity, "reminder_notification_vibrate_pattern");
 	}
 
 	/** Opens the quiet-time dialog of the given item and returns it. */

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -72,6 +73,19 @@ public class NotificationsSettingsActivityTest {
 			assertNotNull(type, activity.findPreference(type + "_notification_vibrate_setting"));
 		}
 		assertEquals("Notifications", activity.getActionBar().getTitle().toString());
+	}
+
+	@Test
+	public void nestedScreenClosesOnUpAndPatternListsStorePatterns() {
+		NotificationsSettingsActivity activity = open().get();
+		Dialog sms = BasicSettingsActivityTest.openNestedScreen(activity, "sms_notifications_settings_screen");
+		assertTrue(sms.isShowing());
+		BasicSettingsActivityTest.pressUp(sms);
+		assertFalse(sms.isShowing());
+		assertFalse(activity.isFinishing());
+		for (String type : new String[] {"sms", "missed_call", "calendar", "k9", "aquamail", "gmail", "twitter", "facebook", "google_voice"}) {
+			BasicSettingsActivityTest.assertPatternListsStorePatterns(activity, type + "_notification_vibrate_pattern");
+		}
 	}
 
 	@Test
