@@ -181,9 +181,9 @@ public class Blacklist implements Comparable<Blacklist> {
      */
     public int compareTo(Blacklist other) {
         // first check if either string is null.
-        // if so, this entry is treated as "Less"
+        // if so, the null entry is treated as "Less"; two null entries are equal
         if (this.toString() == null || other.toString() == null ) {
-        	return -1;
+        	return (this.toString() == null ? 0 : 1) - (other.toString() == null ? 0 : 1);
         }
 
         // both strings are not null so use the String compareTo method

@@ -92,7 +92,8 @@ public class BlacklistArrayAdapter extends ArrayAdapter<Blacklist> {
 		// menu header uses toString, which shows the address instead.
 		_viewHolder.textView.setText(item.getContactName());
 		
-		// Set contact image in an async manner
+		// Set contact image in an async manner; the image view remembers the position it now shows
+		_viewHolder.imageView.setTag(Long.valueOf(position));
 		new SetContactImageAsyncTask(_viewHolder.viewSwitcher, _viewHolder.imageView)
 			.execute(new Long[] { item.getContactID(), (long) position  } );
 		
@@ -126,6 +127,7 @@ public class BlacklistArrayAdapter extends ArrayAdapter<Blacklist> {
 		// ... Layout Items ...
 		private ImageView _imageView = null;
 		private ViewSwitcher _viewSwitcher = null;
+		private long _position = -1;
 		
 		/**
 		 * Constructor
@@ -156,8 +158,9 @@ public class BlacklistArrayAdapter extends ArrayAdapter<Blacklist> {
 		 */
 		@Override
 		protected Bitmap doInBackground(Long...params) {
-			// Runs off the UI thread. Only params[0], the contact ID, is read; a manual entry
-			// passes -1.
+			// Runs off the UI thread. params[0] is the contact ID (-1 for a manual entry), params[1]
+			// the row's position.
+			_position = params[1];
 			return ContactsCommon.getContactImage(_context, params[0]);
 		}
 		
@@ -166,7 +169,9 @@ public class BlacklistArrayAdapter extends ArrayAdapter<Blacklist> {
 		 */
 		@Override
 	    protected void onPostExecute(Bitmap bitmap) {
-			// onPostExecute runs on the UI thread, so the views can be updated here.
+			// onPostExecute runs on the UI thread, so the views can be updated here. A row recycled
+			// for another position since this load started is left to that position's load.
+			if (!Long.valueOf(_position).equals(_imageView.getTag())) return;
 			_imageView.setImageBitmap(Common.getProcessedBitmap(bitmap, 0, true, false, 70, 70));
 			
 			if (_viewSwitcher.getCurrentView().getId() == R.id.progressbar) {

@@ -157,7 +157,8 @@ public class ManageBlacklistActivity extends Activity
     	{
     		synchronized(_loadBlacklistEntryAsyncTaskLock)
     		{
-    			if (_currentLoadBlacklistEntryAsyncTask != null)
+    			// A finished load is kept, so resuming does not overwrite the user's edits.
+    			if (_currentLoadBlacklistEntryAsyncTask != null && _currentLoadBlacklistEntryAsyncTask.getStatus() != AsyncTask.Status.FINISHED)
     			{
     				// A cancelled AsyncTask gets onCancelled() instead of onPostExecute(), so the
     				// views stay as onPreExecute() left them.

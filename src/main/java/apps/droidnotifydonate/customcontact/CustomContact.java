@@ -101,14 +101,13 @@ public class CustomContact implements Comparable<CustomContact> {
     }
 
     /**
-     * Orders by contact name, case-sensitive. When either name is null the result is always -1,
-     * whichever side is null.
+     * Orders by contact name, case-sensitive. A null name sorts before every other name.
      */
     public int compareTo(CustomContact customContact) {
         if (this.toString() != null && customContact.toString() != null) {
             return this.toString().compareTo(customContact.toString());
         } else {
-            return -1;
+            return (this.toString() == null ? 0 : 1) - (customContact.toString() == null ? 0 : 1);
         }
     }
 

@@ -66,8 +66,9 @@ public class CustomContactArrayAdapter extends ArrayAdapter<CustomContact> {
         CustomContact customContactItem = (CustomContact) getItem(position);
 
         _viewHolder.textView.setText(customContactItem.getContactName());
-        // Starts one image load per call, including for recycled rows. Only the first parameter,
-        // the contact ID, is read in the background.
+        // Starts one image load per call, including for recycled rows. The image view remembers
+        // the position it now shows, so only that position's load sets its picture.
+        _viewHolder.imageView.setTag(Long.valueOf(position));
         new SetContactImageAsyncTask(_viewHolder.viewSwitcher,
                 _viewHolder.imageView).execute(
                 (Long) customContactItem.getContactID(), (long) position);
@@ -86,6 +87,7 @@ public class CustomContactArrayAdapter extends ArrayAdapter<CustomContact> {
 
         private ImageView _imageView = null;
         private ViewSwitcher _viewSwitcher = null;
+        private long _position = -1;
 
         public SetContactImageAsyncTask(ViewSwitcher viewSwitcher,
                 ImageView imageView) {
@@ -105,11 +107,17 @@ public class CustomContactArrayAdapter extends ArrayAdapter<CustomContact> {
         @Override
         protected Bitmap doInBackground(Long... params) {
             // Runs off the main thread because it queries the contacts provider.
+            _position = params[1];
             return ContactsCommon.getContactImage(_context, (Long) params[0]);
         }
 
         @Override
         protected void onPostExecute(Bitmap image) {
+            // A row recycled for another position since this load started is left to that
+            // position's load.
+            if (!Long.valueOf(_position).equals(_imageView.getTag())) {
+                return;
+            }
             // The picture is scaled to 70 by 70 before it is shown.
             _imageView.setImageBitmap(Common.getProcessedBitmap(image, 0, true,
                     false, 70, 70));

@@ -64,6 +64,9 @@ public class ManageCustomContactsPreferenceActivity extends PreferenceActivity i
 	
 	private boolean _firstLoadFlag = true;
 	
+	// Set by the background load once the entry's row has been read; until then nothing is saved.
+	private volatile boolean _customContactLoaded = false;
+	
 		
 	/*
 	 * Check for changes to the Shared Preferences
@@ -240,9 +243,10 @@ public class ManageCustomContactsPreferenceActivity extends PreferenceActivity i
 	{
 		super.onStop();
 
-		// Saving happens on every stop, not on an explicit save action; each of the eight settings
-		// is written to the entry identified by _customContactId and _contactId.
-		saveCustomPreferences();
+		// Saving happens on every stop once the entry is loaded, not on an explicit save action;
+		// each of the eight settings is written to the entry identified by _customContactId and
+		// _contactId. Before the load the settings are still the reset defaults.
+		if (_customContactLoaded) saveCustomPreferences();
 	}
 	
 	
@@ -534,6 +538,7 @@ public class ManageCustomContactsPreferenceActivity extends PreferenceActivity i
 	            
 	            editor.commit();
 			}
+			_customContactLoaded = true;
 		}
 		catch (Exception ex)
 		{

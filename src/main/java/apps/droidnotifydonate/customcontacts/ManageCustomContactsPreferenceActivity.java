@@ -74,6 +74,11 @@ public class ManageCustomContactsPreferenceActivity extends PreferenceActivity i
      * addPreferencesFromResource call.
      */
     private boolean _firstLoadFlag = true;
+    
+    /**
+     * Set by the background load once the entry's row has been read; until then nothing is saved.
+     */
+    private volatile boolean _customContactLoaded = false;
 	
     @Override
 	public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) 
@@ -301,14 +306,15 @@ public class ManageCustomContactsPreferenceActivity extends PreferenceActivity i
     }  
     
     /**
-     * Writes all eight settings back to the row every time the activity leaves the screen.
+     * Writes all eight settings back to the row every time the activity leaves the screen, once
+     * the row has been loaded; before that they are still the reset defaults.
      */
     @Override
     protected void onStop()
     {
     	super.onStop();
     	
-    	saveCustomPreferences();    	
+    	if (_customContactLoaded) saveCustomPreferences();    	
     }	
 
     /**
@@ -422,6 +428,7 @@ public class ManageCustomContactsPreferenceActivity extends PreferenceActivity i
 	        		        	       		
 	        	preferenceEditor.commit(); 	        	           
 	        }
+	    	_customContactLoaded = true;
 		}
 		catch (Exception ex)
 		{

@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import apps.droidnotifydonate.common.FileUtils;
+import apps.droidnotifydonate.log.Log;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -52,11 +53,17 @@ public class SQLiteHelperCustomContact extends SQLiteOpenHelper {
 			
 			// Returns false when there is no source file, or when any exception is thrown.
 			if(oldDB.exists()) {
-				FileUtils.copyFile(new FileInputStream(oldDB), new FileOutputStream(newDB));
+				FileInputStream fromFile = new FileInputStream(oldDB);
+				try {
+					FileUtils.copyFile(fromFile, new FileOutputStream(newDB));
+				} finally {
+					// Closed here too, for when the destination can't be opened.
+					fromFile.close();
+				}
 				returnValue = true;
 			}
 		} catch (Exception e){
-			
+			Log.e("SQLiteHelperCustomContact.exportDatabase() ERROR: " + e.toString());
 		}
 		
 		return returnValue;
@@ -80,13 +87,19 @@ public class SQLiteHelperCustomContact extends SQLiteOpenHelper {
 			File oldDB = new File(internalDBFilePath);
 			
 			if(newDB.exists()) {
-				FileUtils.copyFile(new FileInputStream(newDB), new FileOutputStream(oldDB));
+				FileInputStream fromFile = new FileInputStream(newDB);
+				try {
+					FileUtils.copyFile(fromFile, new FileOutputStream(oldDB));
+				} finally {
+					// Closed here too, for when the destination can't be opened.
+					fromFile.close();
+				}
 				// Reopening lets SQLiteOpenHelper check the copied file's version before use.
 				this.getWritableDatabase().close();
 				returnValue = true;
 			}
 		} catch (Exception e){
-			
+			Log.e("SQLiteHelperCustomContact.importDatabase() ERROR: " + e.toString());
 		}
 		return returnValue;
 	}

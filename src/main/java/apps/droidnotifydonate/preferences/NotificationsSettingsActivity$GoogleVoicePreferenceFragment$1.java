@@ -24,7 +24,7 @@ class NotificationsSettingsActivity$GoogleVoicePreferenceFragment$1 implements P
 		try {
 			// The toast shows only if scheduling returns normally. An exception here skips the
 			// toast and returns false.
-			GoogleVoiceCommon.setGoogleVoiceAlarm(fragment.getActivity(), SystemClock.currentThreadTimeMillis());
+			GoogleVoiceCommon.setGoogleVoiceAlarm(fragment.getActivity(), SystemClock.elapsedRealtime());
 			Toast.makeText(fragment.getActivity(), fragment.getActivity().getString(R.string.reading_google_voice_account), Toast.LENGTH_LONG).show();
 			result = true;
 		} catch (Exception ex) {

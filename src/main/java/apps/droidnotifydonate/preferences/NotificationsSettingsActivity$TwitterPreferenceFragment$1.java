@@ -23,7 +23,7 @@ class NotificationsSettingsActivity$TwitterPreferenceFragment$1 implements Prefe
         try
         {
             //poll twitter accounts
-            TwitterCommon.setTwitterAlarm(this.fragment.getActivity(), SystemClock.currentThreadTimeMillis());
+            TwitterCommon.setTwitterAlarm(this.fragment.getActivity(), SystemClock.elapsedRealtime());
             // The toast comes after the alarm call, so it shows only once the alarm was set
             // without an exception.
             Toast myMessage = Toast.makeText(this.fragment.getActivity(), this.fragment.getActivity().getString(R.string.reading_twitter_account), Toast.LENGTH_LONG);

@@ -176,7 +176,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 		}
 		else if (key.equals("twitter_polling_frequency"))
 		{
-			TwitterCommon.startTwitterAlarmManager(mContext, SystemClock.currentThreadTimeMillis() + 10000);
+			TwitterCommon.startTwitterAlarmManager(mContext, SystemClock.elapsedRealtime() + 10000);
 		}
 		else if (key.equals("facebook_enabled"))
 		{
@@ -193,7 +193,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 		}
 		else if (key.equals("facebook_polling_frequency"))
 		{
-			FacebookCommon.startFacebookAlarmManager(mContext, SystemClock.currentThreadTimeMillis() + 10000);
+			FacebookCommon.startFacebookAlarmManager(mContext, SystemClock.elapsedRealtime() + 10000);
 		}
 		else if (key.equals("google_voice_enabled"))
 		{
@@ -210,7 +210,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 		}
 		else if (key.equals("google_voice_polling_frequency"))
 		{
-			GoogleVoiceCommon.startGoogleVoiceAlarmManager(mContext, SystemClock.currentThreadTimeMillis() + 10000);
+			GoogleVoiceCommon.startGoogleVoiceAlarmManager(mContext, SystemClock.elapsedRealtime() + 10000);
 		}
 		else if (key.equals("gmail_enabled"))
 		{
@@ -1028,7 +1028,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
         		{
            		 	// Asks TwitterCommon.setTwitterAlarm for a read. Any exception is logged, and
            		 	// the click is reported as unhandled.
-           		 	TwitterCommon.setTwitterAlarm(mContext, SystemClock.currentThreadTimeMillis());
+           		 	TwitterCommon.setTwitterAlarm(mContext, SystemClock.elapsedRealtime());
 
             		Toast.makeText(mContext, mContext.getString(R.string.reading_twitter_account), Toast.LENGTH_LONG).show();
         		}
@@ -1109,7 +1109,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
         		{
            		 	// Asks FacebookCommon.setFacebookAlarm for a read. Any exception is logged,
            		 	// and the click is reported as unhandled.
-           		 	FacebookCommon.setFacebookAlarm(mContext, SystemClock.currentThreadTimeMillis());
+           		 	FacebookCommon.setFacebookAlarm(mContext, SystemClock.elapsedRealtime());
 
             		Toast.makeText(mContext, mContext.getString(R.string.reading_facebook_account), Toast.LENGTH_LONG).show();
         		}
@@ -1190,7 +1190,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
         		{
            		 	// Asks GoogleVoiceCommon.setGoogleVoiceAlarm for a read. Any exception is
            		 	// logged, and the click is reported as unhandled.
-           		 	GoogleVoiceCommon.setGoogleVoiceAlarm(mContext, SystemClock.currentThreadTimeMillis());
+           		 	GoogleVoiceCommon.setGoogleVoiceAlarm(mContext, SystemClock.elapsedRealtime());
 
             		Toast.makeText(mContext, mContext.getString(R.string.reading_google_voice_account), Toast.LENGTH_LONG).show();
         		}
@@ -2308,7 +2308,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 			}
 			else if (key.equals("google_voice_polling_frequency"))
 			{
-				GoogleVoiceCommon.startGoogleVoiceAlarmManager(mContext, SystemClock.currentThreadTimeMillis() + 10000);
+				GoogleVoiceCommon.startGoogleVoiceAlarmManager(mContext, SystemClock.elapsedRealtime() + 10000);
 			}
 			else if (key.equals("google_voice_preferred_client"))
 			{
@@ -2390,7 +2390,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 		        		
 		        		try
 		        		{
-		           		 	GoogleVoiceCommon.setGoogleVoiceAlarm(mContext, SystemClock.currentThreadTimeMillis());
+		           		 	GoogleVoiceCommon.setGoogleVoiceAlarm(mContext, SystemClock.elapsedRealtime());
 
 		            		Toast.makeText(mContext, mContext.getString(R.string.reading_google_voice_account), Toast.LENGTH_LONG).show();
 		        		}
@@ -2587,7 +2587,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 			}
 			else if (key.equals("twitter_polling_frequency"))
 			{
-				TwitterCommon.startTwitterAlarmManager(mContext, SystemClock.currentThreadTimeMillis() + 10000);
+				TwitterCommon.startTwitterAlarmManager(mContext, SystemClock.elapsedRealtime() + 10000);
 			}
 			else if (key.equals("twitter_preferred_client"))
 			{
@@ -2668,7 +2668,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 		        		
 		        		try
 		        		{
-		           		 	TwitterCommon.setTwitterAlarm(mContext, SystemClock.currentThreadTimeMillis());
+		           		 	TwitterCommon.setTwitterAlarm(mContext, SystemClock.elapsedRealtime());
 
 		            		Toast.makeText(mContext, mContext.getString(R.string.reading_twitter_account), Toast.LENGTH_LONG).show();
 		        		}
@@ -2862,7 +2862,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 			}
 			else if (key.equals("facebook_polling_frequency"))
 			{
-				FacebookCommon.startFacebookAlarmManager(mContext, SystemClock.currentThreadTimeMillis() + 10000);
+				FacebookCommon.startFacebookAlarmManager(mContext, SystemClock.elapsedRealtime() + 10000);
 			}
 			else if (key.equals("facebook_preferred_client"))
 			{
@@ -2943,7 +2943,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 		        		
 		        		try
 		        		{
-		           		 	FacebookCommon.setFacebookAlarm(mContext, SystemClock.currentThreadTimeMillis());
+		           		 	FacebookCommon.setFacebookAlarm(mContext, SystemClock.elapsedRealtime());
 
 		            		Toast.makeText(mContext, mContext.getString(R.string.reading_facebook_account), Toast.LENGTH_LONG).show();
 		        		}

@@ -134,18 +134,21 @@ public class ResetApplicationPreference extends Preference implements Preference
          
          // A null where clause deletes every row. The table itself remains.
          db.delete("blacklist", null, null);
+         blacklistDBHelper.close();
          
          // Delete custom contact entries
          SQLiteHelperCustomContact customContactsDBHelper = new SQLiteHelperCustomContact(mContext);
          db = customContactsDBHelper.getWritableDatabase();
          
          db.delete("customcontact", null, null);
+         customContactsDBHelper.close();
          
          // Delete blocking app entries
          SQLiteHelperBlockingApps blockingAppsDBHelper = new SQLiteHelperBlockingApps(mContext);
          db = blockingAppsDBHelper.getWritableDatabase();
          
          db.delete("blockingapps", null, null);
+         blockingAppsDBHelper.close();
          
          return null;
       }

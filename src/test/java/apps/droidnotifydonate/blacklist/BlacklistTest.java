@@ -11,6 +11,7 @@ import android.content.ContentUris;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.view.ContextMenu;
@@ -26,13 +27,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Arrays;
 
 import apps.droidnotifydonate.Background;
 import apps.droidnotifydonate.Contacts;
 import apps.droidnotifydonate.R;
 import apps.droidnotifydonate.db.DBConstants;
+import apps.droidnotifydonate.preferences.blacklist.ManageBlacklistPreferenceActivity;
 import apps.droidnotifydonate.providers.DBContentProviderTest;
 import apps.droidnotifydonate.settings.MainSettingsActivity;
 import apps.droidnotifydonate.settings.MainSettingsActivityTest;
@@ -180,5 +186,31 @@ public class BlacklistTest {
 		Intent edit = shadowOf(view).getNextStartedActivity();
 		assertEquals(Intent.ACTION_EDIT, edit.getAction());
 		assertEquals(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, adaId), edit.getData());
+	}
+
+	@Test
+	public void editFormKeepsTypedTextOverPauseAndResume() throws Exception {
+		BlacklistCommon.insertValue(RuntimeEnvironment.getApplication(), "5551234", "Pizza", false);
+		for (Class<? extends Activity> type : Arrays.asList(ManageBlacklistActivity.class, ManageBlacklistPreferenceActivity.class)) {
+			ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, new Intent().putExtra("blacklist_id", 1L)).setup();
+			Activity manage = controller.get();
+			EditText identifier = manage.findViewById(R.id.identifier_edit_text);
+			Background.waitFor(() -> identifier.getText().length() > 0);
+			assertEquals("Pizza", ((EditText) manage.findViewById(R.id.name_edit_text)).getText().toString());
+			identifier.setText("5559999");
+			controller.pause().resume();
+			Background.waitFor(() -> manage.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+			assertEquals("5559999", identifier.getText().toString());
+		}
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void recycledRowShowsOnlyItsOwnEntrysPicture() throws Exception {
+		BlacklistCommon.insertValue(RuntimeEnvironment.getApplication(), String.valueOf(Contacts.addWithPhoto("Grace")), null, true);
+		BlacklistCommon.insertValue(RuntimeEnvironment.getApplication(), "5551234", "Pizza", false);
+		BlacklistListActivity list = openList();
+		// Sorted: the typed entry "5551234", then Grace with her photo.
+		assertEquals(Color.GRAY, Contacts.pictureAfterLateLoad(list.getListAdapter(), list.getListView(), 1, 0));
 	}
 }

@@ -2,12 +2,14 @@ package apps.droidnotifydonate.customcontact;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -31,9 +33,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import apps.droidnotifydonate.Background;
 import apps.droidnotifydonate.Contacts;
@@ -195,5 +201,39 @@ public class CustomContactsTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(0, DBContentProviderTest.count(DBConstants.CONTENT_URI_CUSTOM_CONTACT));
 		assertEquals(0, list.getListAdapter().getCount());
+	}
+
+	@Test
+	public void leavingBeforeTheLoadKeepsTheStoredSettings() throws Exception {
+		ContentValues row = new ContentValues();
+		row.put("_contact_id", adaId);
+		row.put("_vibrate_setting", "2");
+		long id = ContentUris.parseId(RuntimeEnvironment.getApplication().getContentResolver().insert(DBConstants.CONTENT_URI_CUSTOM_CONTACT, row));
+		ShadowPausedAsyncTask.overrideExecutor(load -> { });
+		for (Class<? extends Activity> type : Arrays.asList(ManageCustomContactsPreferenceActivity.class, apps.droidnotifydonate.customcontacts.ManageCustomContactsPreferenceActivity.class)) {
+			Robolectric.buildActivity(type, new Intent().putExtra("custom_contact_id", id)).setup().pause().stop();
+		}
+		Cursor stored = RuntimeEnvironment.getApplication().getContentResolver().query(DBConstants.CONTENT_URI_CUSTOM_CONTACT, null, null, null, null);
+		assertTrue(stored.moveToFirst());
+		assertEquals("2", stored.getString(stored.getColumnIndex("_vibrate_setting")));
+		stored.close();
+	}
+
+	@Test
+	public void contactsAreSortedByNameWithUnknownOnesFirst() throws Exception {
+		CustomizeContactsCommon.insertValue(RuntimeEnvironment.getApplication(), adaId + 100, null);
+		CustomizeContactsCommon.insertValue(RuntimeEnvironment.getApplication(), adaId, "lookup-Ada");
+		CustomizeContactsListActivity list = openList();
+		assertNull(list.getListAdapter().getItem(0).toString());
+		assertEquals("Ada", list.getListAdapter().getItem(1).toString());
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void recycledRowShowsOnlyItsOwnContactsPicture() throws Exception {
+		CustomizeContactsCommon.insertValue(RuntimeEnvironment.getApplication(), adaId, "lookup-Ada");
+		CustomizeContactsCommon.insertValue(RuntimeEnvironment.getApplication(), Contacts.addWithPhoto("Grace"), null);
+		CustomizeContactsListActivity list = openList();
+		assertEquals(Color.GRAY, Contacts.pictureAfterLateLoad(list.getListAdapter(), list.getListView(), 1, 0));
 	}
 }

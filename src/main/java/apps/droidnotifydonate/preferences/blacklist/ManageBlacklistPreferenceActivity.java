@@ -52,7 +52,7 @@ public class ManageBlacklistPreferenceActivity extends Activity {
 	
 	/**
 	 * Guarded by the lock below, so at most one load task is held at a time. onResume starts one
-	 * only when none is set, and onPause cancels and clears it.
+	 * only when none is set, and onPause cancels and clears it unless it has finished.
 	 */
 	private LoadBlacklistEntryAsyncTask _currentLoadBlacklistEntryAsyncTask = null;
 	private final Object _loadBlacklistEntryAsyncTaskLock = new Object();
@@ -153,10 +153,11 @@ public class ManageBlacklistPreferenceActivity extends Activity {
 		
 		super.onPause();
 		
-		// Cancelling and clearing the task lets the next onResume start a fresh load.
+		// Cancelling and clearing an unfinished task lets the next onResume start a fresh load. A
+		// finished one is kept, so resuming does not overwrite the user's edits.
 		if(_blacklistID > -1) {
 			synchronized (_loadBlacklistEntryAsyncTaskLock) {
-				if(_currentLoadBlacklistEntryAsyncTask != null) {
+				if(_currentLoadBlacklistEntryAsyncTask != null && _currentLoadBlacklistEntryAsyncTask.getStatus() != AsyncTask.Status.FINISHED) {
 					_currentLoadBlacklistEntryAsyncTask.cancel(true);
 					_currentLoadBlacklistEntryAsyncTask = null;
 				}
