@@ -52,6 +52,11 @@ import apps.droidnotifydonate.gmail.GmailContract;
 import apps.droidnotifydonate.googlevoice.GoogleVoiceAuthenticationActivity;
 import apps.droidnotifydonate.googlevoice.GoogleVoiceCommon;
 import apps.droidnotifydonate.log.Log;
+import apps.droidnotifydonate.preferences.GoogleVoiceVibratePatternClickListener;
+import apps.droidnotifydonate.preferences.K9VibratePatternClickListener;
+import apps.droidnotifydonate.preferences.MissedCallVibratePatternClickListener;
+import apps.droidnotifydonate.preferences.SMSVibratePatternClickListener;
+import apps.droidnotifydonate.preferences.TwitterVibratePatternClickListener;
 import apps.droidnotifydonate.services.GmailContentObserverService;
 import apps.droidnotifydonate.twitter.TwitterAuthenticationActivity;
 import apps.droidnotifydonate.twitter.TwitterCommon;
@@ -2412,7 +2417,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 			// The vibrate pattern item opens the pattern dialog.
 			Preference vibratePatternPreference = findPreference("google_voice_notification_vibrate_pattern");
 			if (vibratePatternPreference != null)
-				vibratePatternPreference.setOnPreferenceClickListener(new apps.droidnotifydonate.preferences.NotificationsSettingsActivity$GoogleVoicePreferenceFragment$2(this));
+				vibratePatternPreference.setOnPreferenceClickListener(new GoogleVoiceVibratePatternClickListener(this));
 	
 			final CustomListPreference vibratePreference = (CustomListPreference) findPreference("google_voice_notification_vibrate_setting");
 			vibratePreference.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener()
@@ -2689,7 +2694,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 			// The vibrate pattern item opens the pattern dialog.
 			Preference vibratePatternPreference = findPreference("twitter_notification_vibrate_pattern");
 			if (vibratePatternPreference != null)
-				vibratePatternPreference.setOnPreferenceClickListener(new apps.droidnotifydonate.preferences.NotificationsSettingsActivity$TwitterPreferenceFragment$2(this));
+				vibratePatternPreference.setOnPreferenceClickListener(new TwitterVibratePatternClickListener(this));
 	
 			final CustomListPreference vibratePreference = (CustomListPreference) findPreference("twitter_notification_vibrate_setting");
 			vibratePreference.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener()
@@ -3751,7 +3756,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 			// The vibrate pattern item opens the pattern dialog.
 			Preference vibratePatternPreference = findPreference("k9_notification_vibrate_pattern");
 			if (vibratePatternPreference != null)
-				vibratePatternPreference.setOnPreferenceClickListener(new apps.droidnotifydonate.preferences.NotificationsSettingsActivity$K9PreferenceFragment$1(this));
+				vibratePatternPreference.setOnPreferenceClickListener(new K9VibratePatternClickListener(this));
 	
 			final CustomListPreference vibratePreference = (CustomListPreference) findPreference("k9_notification_vibrate_setting");
 			// This runs before the value is saved, so newValue is handed on instead of the stored
@@ -4323,7 +4328,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 			// The vibrate pattern item opens the pattern dialog.
 			Preference vibratePatternPreference = findPreference("missed_call_notification_vibrate_pattern");
 			if (vibratePatternPreference != null)
-				vibratePatternPreference.setOnPreferenceClickListener(new apps.droidnotifydonate.preferences.NotificationsSettingsActivity$MissedCallPreferenceFragment$1(this));
+				vibratePatternPreference.setOnPreferenceClickListener(new MissedCallVibratePatternClickListener(this));
 	
 			final CustomListPreference vibratePreference = (CustomListPreference) findPreference("missed_call_notification_vibrate_setting");
 			// This runs before the value is saved, so newValue is handed on instead of the stored
@@ -4538,7 +4543,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 			// The vibrate pattern item opens the pattern dialog.
 			Preference vibratePatternPreference = findPreference("sms_notification_vibrate_pattern");
 			if (vibratePatternPreference != null)
-				vibratePatternPreference.setOnPreferenceClickListener(new apps.droidnotifydonate.preferences.NotificationsSettingsActivity$SMSPreferenceFragment$1(this));
+				vibratePatternPreference.setOnPreferenceClickListener(new SMSVibratePatternClickListener(this));
 	
 			final CustomListPreference vibratePreference = (CustomListPreference) findPreference("sms_notification_vibrate_setting");
 			// This runs before the value is saved, so newValue is handed on instead of the stored

@@ -12,10 +12,10 @@ import apps.droidnotifydonate.settings.NotificationsSettingsActivity;
 /**
  * Manual poll button: schedules the Twitter alarm and tells the user the account is being read.
  */
-class NotificationsSettingsActivity$TwitterPreferenceFragment$1 implements Preference.OnPreferenceClickListener {
+class TwitterManualPollClickListener implements Preference.OnPreferenceClickListener {
     final NotificationsSettingsActivity.TwitterPreferenceFragment fragment;
 
-    NotificationsSettingsActivity$TwitterPreferenceFragment$1(NotificationsSettingsActivity.TwitterPreferenceFragment fragment) {
+    TwitterManualPollClickListener(NotificationsSettingsActivity.TwitterPreferenceFragment fragment) {
         this.fragment = fragment;
     }
 

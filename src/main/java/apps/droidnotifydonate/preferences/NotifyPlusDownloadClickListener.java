@@ -10,10 +10,10 @@ import apps.droidnotifydonate.settings.NotificationsSettingsActivity;
 /**
  * Opens the given link with ACTION_VIEW, falling back to a web search.
  */
-class NotificationsSettingsActivity$MorePreferenceFragment$2 implements View.OnClickListener {
+class NotifyPlusDownloadClickListener implements View.OnClickListener {
     final NotificationsSettingsActivity.NotifyPlusPreferenceFragment fragment;
 
-    NotificationsSettingsActivity$MorePreferenceFragment$2(NotificationsSettingsActivity.NotifyPlusPreferenceFragment fragment, String downloadURL) {
+    NotifyPlusDownloadClickListener(NotificationsSettingsActivity.NotifyPlusPreferenceFragment fragment, String downloadURL) {
         this.fragment = fragment;
         this.downloadURL = downloadURL;
     }

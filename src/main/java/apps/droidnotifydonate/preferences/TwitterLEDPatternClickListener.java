@@ -7,13 +7,13 @@ import apps.droidnotifydonate.log.Log;
 import apps.droidnotifydonate.settings.NotificationsSettingsActivity;
 
 /**
- * Opens the LED pattern dialog for the SMS setting key; the Twitter fragment passes its own key to
+ * Opens the LED pattern dialog for the Twitter setting key; the SMS fragment passes its own key to
  * the same call.
  */
-class NotificationsSettingsActivity$SMSPreferenceFragment$2 implements Preference.OnPreferenceClickListener {
-    final NotificationsSettingsActivity.SMSPreferenceFragment fragment;
+class TwitterLEDPatternClickListener implements Preference.OnPreferenceClickListener {
+    final NotificationsSettingsActivity.TwitterPreferenceFragment fragment;
 
-    NotificationsSettingsActivity$SMSPreferenceFragment$2(NotificationsSettingsActivity.SMSPreferenceFragment fragment) {
+    TwitterLEDPatternClickListener(NotificationsSettingsActivity.TwitterPreferenceFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -21,13 +21,13 @@ class NotificationsSettingsActivity$SMSPreferenceFragment$2 implements Preferenc
         try
         {
             //led preview dialog
-            Common.displayLEDPatternPreference(this.fragment.getActivity(), "sms_notification_led_pattern");
+            Common.displayLEDPatternPreference(this.fragment.getActivity(), "twitter_notification_led_pattern");
             // True marks the click handled, only when the dialog call did not throw.
             return true;
         }
         catch (Exception ex)
         {
-            Log.e(this.fragment.getActivity(), "NotificationsSettingsActivity.SMSPreferenceFragment.initSMSPreferences() LED Pattern Button ERROR: " + ex.toString());
+            Log.e(this.fragment.getActivity(), "NotificationsSettingsActivity.TwitterPreferenceFragment.initTwitterPreferences() LED Pattern Button ERROR: " + ex.toString());
         }
         // Exceptions are logged and the click reported as unhandled.
         return false;

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 /**
  * Negative button for the Missed Call dialog.
  */
-class NotificationsSettingsActivity$MissedCallPreferenceFragment$4$2 implements DialogInterface.OnClickListener {
-	final NotificationsSettingsActivity$MissedCallPreferenceFragment$4 outer;
-	NotificationsSettingsActivity$MissedCallPreferenceFragment$4$2(NotificationsSettingsActivity$MissedCallPreferenceFragment$4 outer) {
+class MissedCallMessengerCancelClickListener implements DialogInterface.OnClickListener {
+	final MissedCallMessengerClickListener outer;
+	MissedCallMessengerCancelClickListener(MissedCallMessengerClickListener outer) {
 		this.outer = outer;
 	}
 	@Override

@@ -9,9 +9,9 @@ import apps.droidnotifydonate.settings.NotificationsSettingsActivity;
 /**
  * Opens the color picker for the "missed_call_notification_led_color" key.
  */
-class NotificationsSettingsActivity$MissedCallPreferenceFragment$3 implements Preference.OnPreferenceClickListener {
+class MissedCallLEDColorClickListener implements Preference.OnPreferenceClickListener {
 	final NotificationsSettingsActivity.MissedCallPreferenceFragment fragment;
-	NotificationsSettingsActivity$MissedCallPreferenceFragment$3(NotificationsSettingsActivity.MissedCallPreferenceFragment fragment) {
+	MissedCallLEDColorClickListener(NotificationsSettingsActivity.MissedCallPreferenceFragment fragment) {
 		this.fragment = fragment;
 	}
 	@Override

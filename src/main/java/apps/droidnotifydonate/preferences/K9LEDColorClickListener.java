@@ -9,9 +9,9 @@ import apps.droidnotifydonate.settings.NotificationsSettingsActivity;
 /**
  * Opens the color picker for the "k9_notification_led_color" key.
  */
-class NotificationsSettingsActivity$K9PreferenceFragment$3 implements Preference.OnPreferenceClickListener {
+class K9LEDColorClickListener implements Preference.OnPreferenceClickListener {
 	final NotificationsSettingsActivity.K9PreferenceFragment fragment;
-	NotificationsSettingsActivity$K9PreferenceFragment$3(NotificationsSettingsActivity.K9PreferenceFragment fragment) {
+	K9LEDColorClickListener(NotificationsSettingsActivity.K9PreferenceFragment fragment) {
 		this.fragment = fragment;
 	}
 	@Override

@@ -9,9 +9,9 @@ import apps.droidnotifydonate.settings.NotificationsSettingsActivity;
 /**
  * Opens the LED pattern editor for the "missed_call_notification_led_pattern" key.
  */
-class NotificationsSettingsActivity$MissedCallPreferenceFragment$2 implements Preference.OnPreferenceClickListener {
+class MissedCallLEDPatternClickListener implements Preference.OnPreferenceClickListener {
 	final NotificationsSettingsActivity.MissedCallPreferenceFragment fragment;
-	NotificationsSettingsActivity$MissedCallPreferenceFragment$2(NotificationsSettingsActivity.MissedCallPreferenceFragment fragment) {
+	MissedCallLEDPatternClickListener(NotificationsSettingsActivity.MissedCallPreferenceFragment fragment) {
 		this.fragment = fragment;
 	}
 	@Override

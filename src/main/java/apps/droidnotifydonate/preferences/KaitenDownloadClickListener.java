@@ -9,13 +9,13 @@ import apps.droidnotifydonate.settings.NotificationsSettingsActivity;
 /**
  * Dialog button that opens the Kaiten download link, then dismisses the shared K-9 dialog.
  */
-class NotificationsSettingsActivity$K9PreferenceFragment$6 implements View.OnClickListener {
+class KaitenDownloadClickListener implements View.OnClickListener {
 	final NotificationsSettingsActivity.K9PreferenceFragment fragment;
 	private final String kaitenDownloadURL;
 	private final AlertDialog k9Dialog;
-	NotificationsSettingsActivity$K9PreferenceFragment$6(NotificationsSettingsActivity.K9PreferenceFragment fragment, String s, AlertDialog dialog) {
+	KaitenDownloadClickListener(NotificationsSettingsActivity.K9PreferenceFragment fragment, String kaitenDownloadURL, AlertDialog dialog) {
 		this.fragment = fragment;
-		this.kaitenDownloadURL = s;
+		this.kaitenDownloadURL = kaitenDownloadURL;
 		this.k9Dialog = dialog;
 	}
     @Override

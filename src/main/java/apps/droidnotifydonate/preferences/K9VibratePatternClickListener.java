@@ -9,9 +9,9 @@ import apps.droidnotifydonate.settings.NotificationsSettingsActivity;
 /**
  * Opens the vibrate pattern editor for the "k9_notification_vibrate_pattern" key.
  */
-public class NotificationsSettingsActivity$K9PreferenceFragment$1 implements Preference.OnPreferenceClickListener {
+public class K9VibratePatternClickListener implements Preference.OnPreferenceClickListener {
 	final NotificationsSettingsActivity.K9PreferenceFragment fragment;
-	public NotificationsSettingsActivity$K9PreferenceFragment$1(NotificationsSettingsActivity.K9PreferenceFragment fragment) {
+	public K9VibratePatternClickListener(NotificationsSettingsActivity.K9PreferenceFragment fragment) {
 		this.fragment = fragment;
 	}
 	@Override

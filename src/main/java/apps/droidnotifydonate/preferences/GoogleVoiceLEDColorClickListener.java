@@ -9,9 +9,9 @@ import apps.droidnotifydonate.settings.NotificationsSettingsActivity;
 /**
  * Opens the color picker for the "google_voice_notification_led_color" key.
  */
-class NotificationsSettingsActivity$GoogleVoicePreferenceFragment$4 implements Preference.OnPreferenceClickListener {
+class GoogleVoiceLEDColorClickListener implements Preference.OnPreferenceClickListener {
 	final NotificationsSettingsActivity.GoogleVoicePreferenceFragment fragment;
-	NotificationsSettingsActivity$GoogleVoicePreferenceFragment$4(NotificationsSettingsActivity.GoogleVoicePreferenceFragment fragment) {
+	GoogleVoiceLEDColorClickListener(NotificationsSettingsActivity.GoogleVoicePreferenceFragment fragment) {
 		this.fragment = fragment;
 	}
 	@Override

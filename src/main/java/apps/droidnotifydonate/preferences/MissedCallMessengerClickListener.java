@@ -13,10 +13,10 @@ import apps.droidnotifydonate.settings.NotificationsSettingsActivity;
  * Click handler for the missed call option. It opens an installed edition of the companion app, or
  * offers a download when neither edition is installed.
  */
-class NotificationsSettingsActivity$MissedCallPreferenceFragment$4 implements Preference.OnPreferenceClickListener {
+class MissedCallMessengerClickListener implements Preference.OnPreferenceClickListener {
     final NotificationsSettingsActivity.MissedCallPreferenceFragment fragment;
 
-    NotificationsSettingsActivity$MissedCallPreferenceFragment$4(NotificationsSettingsActivity.MissedCallPreferenceFragment fragment) {
+    MissedCallMessengerClickListener(NotificationsSettingsActivity.MissedCallPreferenceFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -101,12 +101,12 @@ class NotificationsSettingsActivity$MissedCallPreferenceFragment$4 implements Pr
 			        if (displayDownloadButton)
 			        {
 			            // The chosen link is passed to the positive button's listener.
-			            marketAlert.setPositiveButton(R.string.download_now, new NotificationsSettingsActivity$MissedCallPreferenceFragment$4$1(this, downloadURL));
-			            marketAlert.setNegativeButton(R.string.cancel, new NotificationsSettingsActivity$MissedCallPreferenceFragment$4$2(this));
+			            marketAlert.setPositiveButton(R.string.download_now, new MissedCallMessengerDownloadClickListener(this, downloadURL));
+			            marketAlert.setNegativeButton(R.string.cancel, new MissedCallMessengerCancelClickListener(this));
 			        }
 			        else
 			        {
-			            marketAlert.setPositiveButton(R.string.ok, new NotificationsSettingsActivity$MissedCallPreferenceFragment$4$3(this));
+			            marketAlert.setPositiveButton(R.string.ok, new MissedCallMessengerOKClickListener(this));
 			        }
 			        marketAlert.create().show();
 			        return true;

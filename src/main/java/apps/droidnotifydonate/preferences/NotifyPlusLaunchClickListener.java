@@ -9,10 +9,10 @@ import apps.droidnotifydonate.settings.NotificationsSettingsActivity;
 /**
  * Button handler that opens the installed apps.droidnotifyplus app.
  */
-class NotificationsSettingsActivity$MorePreferenceFragment$1 implements View.OnClickListener {
+class NotifyPlusLaunchClickListener implements View.OnClickListener {
     final NotificationsSettingsActivity.NotifyPlusPreferenceFragment fragment;
 
-    NotificationsSettingsActivity$MorePreferenceFragment$1(NotificationsSettingsActivity.NotifyPlusPreferenceFragment fragment) {
+    NotifyPlusLaunchClickListener(NotificationsSettingsActivity.NotifyPlusPreferenceFragment fragment) {
         this.fragment = fragment;
     }
 

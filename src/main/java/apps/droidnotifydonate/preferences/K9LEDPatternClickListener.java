@@ -9,9 +9,9 @@ import apps.droidnotifydonate.settings.NotificationsSettingsActivity;
 /**
  * Opens the LED pattern editor for the "k9_notification_led_pattern" key.
  */
-class NotificationsSettingsActivity$K9PreferenceFragment$2 implements Preference.OnPreferenceClickListener {
+class K9LEDPatternClickListener implements Preference.OnPreferenceClickListener {
 	final NotificationsSettingsActivity.K9PreferenceFragment fragment;
-	NotificationsSettingsActivity$K9PreferenceFragment$2(NotificationsSettingsActivity.K9PreferenceFragment fragment) {
+	K9LEDPatternClickListener(NotificationsSettingsActivity.K9PreferenceFragment fragment) {
 		this.fragment = fragment;
 	}
 	@Override

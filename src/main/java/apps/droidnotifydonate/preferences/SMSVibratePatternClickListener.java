@@ -10,10 +10,10 @@ import apps.droidnotifydonate.settings.NotificationsSettingsActivity;
  * Opens the vibrate pattern dialog for the SMS setting key; the Twitter fragment passes its own
  * key to the same call.
  */
-public class NotificationsSettingsActivity$SMSPreferenceFragment$1 implements Preference.OnPreferenceClickListener {
+public class SMSVibratePatternClickListener implements Preference.OnPreferenceClickListener {
     final NotificationsSettingsActivity.SMSPreferenceFragment fragment;
 
-    public NotificationsSettingsActivity$SMSPreferenceFragment$1(NotificationsSettingsActivity.SMSPreferenceFragment fragment) {
+    public SMSVibratePatternClickListener(NotificationsSettingsActivity.SMSPreferenceFragment fragment) {
         this.fragment = fragment;
     }
 

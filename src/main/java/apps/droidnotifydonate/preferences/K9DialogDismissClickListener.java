@@ -6,9 +6,9 @@ import apps.droidnotifydonate.settings.NotificationsSettingsActivity;
 /**
  * Dialog button that just dismisses the dialog. Its button id is not used.
  */
-class NotificationsSettingsActivity$K9PreferenceFragment$4 implements DialogInterface.OnClickListener {
+class K9DialogDismissClickListener implements DialogInterface.OnClickListener {
 	final NotificationsSettingsActivity.K9PreferenceFragment fragment;
-	NotificationsSettingsActivity$K9PreferenceFragment$4(NotificationsSettingsActivity.K9PreferenceFragment fragment) {
+	K9DialogDismissClickListener(NotificationsSettingsActivity.K9PreferenceFragment fragment) {
 		this.fragment = fragment;
 	}
 	@Override

@@ -7,13 +7,13 @@ import apps.droidnotifydonate.preferences.colorpicker.ColorPickerCommon;
 import apps.droidnotifydonate.settings.NotificationsSettingsActivity;
 
 /**
- * Opens the LED color picker for the SMS setting key; the Twitter fragment uses the same call with
+ * Opens the LED color picker for the Twitter setting key; the SMS fragment uses the same call with
  * its own key.
  */
-class NotificationsSettingsActivity$SMSPreferenceFragment$3 implements Preference.OnPreferenceClickListener {
-    final NotificationsSettingsActivity.SMSPreferenceFragment fragment;
+class TwitterLEDColorClickListener implements Preference.OnPreferenceClickListener {
+    final NotificationsSettingsActivity.TwitterPreferenceFragment fragment;
 
-    NotificationsSettingsActivity$SMSPreferenceFragment$3(NotificationsSettingsActivity.SMSPreferenceFragment fragment) {
+    TwitterLEDColorClickListener(NotificationsSettingsActivity.TwitterPreferenceFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -21,13 +21,13 @@ class NotificationsSettingsActivity$SMSPreferenceFragment$3 implements Preferenc
         try
         {
             //led color picker dialog
-            ColorPickerCommon.displayColorPickerDialog(this.fragment.getActivity(), "sms_notification_led_color");
+            ColorPickerCommon.displayColorPickerDialog(this.fragment.getActivity(), "twitter_notification_led_color");
             // True marks the click handled, only when the picker call did not throw.
             return true;
         }
         catch (Exception ex)
         {
-            Log.e(this.fragment.getActivity(), "NotificationsSettingsActivity.SMSPreferenceFragment.initSMSPreferences() LED Color Button ERROR: " + ex.toString());
+            Log.e(this.fragment.getActivity(), "NotificationsSettingsActivity.TwitterPreferenceFragment.initTwitterPreferences() LED Color Button ERROR: " + ex.toString());
         }
         // Exceptions are logged and the click reported as unhandled.
         return false;

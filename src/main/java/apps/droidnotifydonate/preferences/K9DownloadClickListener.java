@@ -9,13 +9,13 @@ import apps.droidnotifydonate.settings.NotificationsSettingsActivity;
 /**
  * Dialog button that opens the K-9 download link, then dismisses the dialog it was given.
  */
-class NotificationsSettingsActivity$K9PreferenceFragment$5 implements View.OnClickListener {
+class K9DownloadClickListener implements View.OnClickListener {
 	final NotificationsSettingsActivity.K9PreferenceFragment fragment;
 	private final String downloadURL;
 	private final AlertDialog k9Dialog;
-	NotificationsSettingsActivity$K9PreferenceFragment$5(NotificationsSettingsActivity.K9PreferenceFragment fragment, String s, AlertDialog dialog) {
+	K9DownloadClickListener(NotificationsSettingsActivity.K9PreferenceFragment fragment, String downloadURL, AlertDialog dialog) {
 		this.fragment = fragment;
-		this.downloadURL = s;
+		this.downloadURL = downloadURL;
 		this.k9Dialog = dialog;
 	}
 	@Override

@@ -10,10 +10,10 @@ import apps.droidnotifydonate.settings.NotificationsSettingsActivity;
  * Opens the vibrate pattern dialog for the Twitter setting key; the SMS fragment passes its own
  * key to the same call.
  */
-public class NotificationsSettingsActivity$TwitterPreferenceFragment$2 implements Preference.OnPreferenceClickListener {
+public class TwitterVibratePatternClickListener implements Preference.OnPreferenceClickListener {
     final NotificationsSettingsActivity.TwitterPreferenceFragment fragment;
 
-    public NotificationsSettingsActivity$TwitterPreferenceFragment$2(NotificationsSettingsActivity.TwitterPreferenceFragment fragment) {
+    public TwitterVibratePatternClickListener(NotificationsSettingsActivity.TwitterPreferenceFragment fragment) {
         this.fragment = fragment;
     }
 

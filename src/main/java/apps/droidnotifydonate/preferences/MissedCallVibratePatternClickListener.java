@@ -9,9 +9,9 @@ import apps.droidnotifydonate.settings.NotificationsSettingsActivity;
 /**
  * Opens the vibrate pattern editor for the "missed_call_notification_vibrate_pattern" key.
  */
-public class NotificationsSettingsActivity$MissedCallPreferenceFragment$1 implements Preference.OnPreferenceClickListener {
+public class MissedCallVibratePatternClickListener implements Preference.OnPreferenceClickListener {
 	final NotificationsSettingsActivity.MissedCallPreferenceFragment fragment;
-	public NotificationsSettingsActivity$MissedCallPreferenceFragment$1(NotificationsSettingsActivity.MissedCallPreferenceFragment fragment) {
+	public MissedCallVibratePatternClickListener(NotificationsSettingsActivity.MissedCallPreferenceFragment fragment) {
 		this.fragment = fragment;
 	}
 	@Override

@@ -9,9 +9,9 @@ import apps.droidnotifydonate.settings.NotificationsSettingsActivity;
 /**
  * Opens the vibrate pattern editor for the "google_voice_notification_vibrate_pattern" key.
  */
-public class NotificationsSettingsActivity$GoogleVoicePreferenceFragment$2 implements Preference.OnPreferenceClickListener {
+public class GoogleVoiceVibratePatternClickListener implements Preference.OnPreferenceClickListener {
 	final NotificationsSettingsActivity.GoogleVoicePreferenceFragment fragment;
-	public NotificationsSettingsActivity$GoogleVoicePreferenceFragment$2(NotificationsSettingsActivity.GoogleVoicePreferenceFragment fragment) {
+	public GoogleVoiceVibratePatternClickListener(NotificationsSettingsActivity.GoogleVoicePreferenceFragment fragment) {
 		this.fragment = fragment;
 	}
 	@Override

@@ -10,9 +10,9 @@ import apps.droidnotifydonate.settings.NotificationsSettingsActivity;
  * Click handler for the Gmail LED color preference. It opens a color picker bound to
  * "gmail_notification_led_color".
  */
-class NotificationsSettingsActivity$GmailPreferenceFragment$4 implements Preference.OnPreferenceClickListener {
+class GmailLEDColorClickListener implements Preference.OnPreferenceClickListener {
 	final NotificationsSettingsActivity.GmailPreferenceFragment fragment;
-	NotificationsSettingsActivity$GmailPreferenceFragment$4(NotificationsSettingsActivity.GmailPreferenceFragment fragment) {
+	GmailLEDColorClickListener(NotificationsSettingsActivity.GmailPreferenceFragment fragment) {
 		this.fragment = fragment;
 	}
 	@Override

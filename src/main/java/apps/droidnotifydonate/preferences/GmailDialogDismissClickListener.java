@@ -6,9 +6,9 @@ import apps.droidnotifydonate.settings.NotificationsSettingsActivity;
 /**
  * Dialog button listener that only dismisses the dialog. The pressed button id is ignored.
  */
-class NotificationsSettingsActivity$GmailPreferenceFragment$5 implements DialogInterface.OnClickListener {
+class GmailDialogDismissClickListener implements DialogInterface.OnClickListener {
 	final NotificationsSettingsActivity.GmailPreferenceFragment fragment;
-	NotificationsSettingsActivity$GmailPreferenceFragment$5(NotificationsSettingsActivity.GmailPreferenceFragment fragment) {
+	GmailDialogDismissClickListener(NotificationsSettingsActivity.GmailPreferenceFragment fragment) {
 		this.fragment = fragment;
 	}
 	@Override

@@ -9,9 +9,9 @@ import apps.droidnotifydonate.settings.NotificationsSettingsActivity;
 /**
  * Opens the LED pattern editor for the "google_voice_notification_led_pattern" key.
  */
-class NotificationsSettingsActivity$GoogleVoicePreferenceFragment$3 implements Preference.OnPreferenceClickListener {
+class GoogleVoiceLEDPatternClickListener implements Preference.OnPreferenceClickListener {
 	final NotificationsSettingsActivity.GoogleVoicePreferenceFragment fragment;
-	NotificationsSettingsActivity$GoogleVoicePreferenceFragment$3(NotificationsSettingsActivity.GoogleVoicePreferenceFragment fragment) {
+	GoogleVoiceLEDPatternClickListener(NotificationsSettingsActivity.GoogleVoicePreferenceFragment fragment) {
 		this.fragment = fragment;
 	}
 	@Override

@@ -13,9 +13,9 @@ import apps.droidnotifydonate.settings.NotificationsSettingsActivity;
  * Manual poll button. It schedules the Google Voice alarm, then shows a long toast saying the
  * account is being read.
  */
-class NotificationsSettingsActivity$GoogleVoicePreferenceFragment$1 implements Preference.OnPreferenceClickListener {
+class GoogleVoiceManualPollClickListener implements Preference.OnPreferenceClickListener {
 	final NotificationsSettingsActivity.GoogleVoicePreferenceFragment fragment;
-	NotificationsSettingsActivity$GoogleVoicePreferenceFragment$1(NotificationsSettingsActivity.GoogleVoicePreferenceFragment fragment) {
+	GoogleVoiceManualPollClickListener(NotificationsSettingsActivity.GoogleVoicePreferenceFragment fragment) {
 		this.fragment = fragment;
 	}
 	@Override

@@ -10,9 +10,9 @@ import apps.droidnotifydonate.settings.NotificationsSettingsActivity;
  * Click handler for the Gmail LED pattern preference. It opens the pattern editor for the
  * "gmail_notification_led_pattern" key.
  */
-class NotificationsSettingsActivity$GmailPreferenceFragment$3 implements Preference.OnPreferenceClickListener {
+class GmailLEDPatternClickListener implements Preference.OnPreferenceClickListener {
 	final NotificationsSettingsActivity.GmailPreferenceFragment fragment;
-	NotificationsSettingsActivity$GmailPreferenceFragment$3(NotificationsSettingsActivity.GmailPreferenceFragment fragment) {
+	GmailLEDPatternClickListener(NotificationsSettingsActivity.GmailPreferenceFragment fragment) {
 		this.fragment = fragment;
 	}
 	@Override

@@ -7,12 +7,12 @@ import android.net.Uri;
 import apps.droidnotifydonate.log.Log;
 
 // Opens the Missed Call download URL, falling back to an app store or a web search
-class NotificationsSettingsActivity$MissedCallPreferenceFragment$4$1 implements DialogInterface.OnClickListener {
-	final NotificationsSettingsActivity$MissedCallPreferenceFragment$4 outer;
+class MissedCallMessengerDownloadClickListener implements DialogInterface.OnClickListener {
+	final MissedCallMessengerClickListener outer;
 	private final String downloadURL;
-	NotificationsSettingsActivity$MissedCallPreferenceFragment$4$1(NotificationsSettingsActivity$MissedCallPreferenceFragment$4 outer, String s) {
+	MissedCallMessengerDownloadClickListener(MissedCallMessengerClickListener outer, String downloadURL) {
 		this.outer = outer;
-		this.downloadURL = s;
+		this.downloadURL = downloadURL;
 	}
 	@Override
 	public void onClick(DialogInterface dialog, int id) {
