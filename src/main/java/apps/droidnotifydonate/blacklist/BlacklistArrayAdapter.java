@@ -3,6 +3,7 @@ package apps.droidnotifydonate.blacklist;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,7 +80,7 @@ public class BlacklistArrayAdapter extends ArrayAdapter<Blacklist> {
 
 		// Apply background selector
 		// the selector will not work if a drawable is not used
-		if (Common.getDeviceAPILevel() >= 11) {   		
+		if (Common.getDeviceAPILevel() >= Build.VERSION_CODES.HONEYCOMB) {   		
 			// The background is set on every bind, including recycled rows.
 			viewItem.setBackgroundResource(R.drawable.item_background_holo_dark);
 		} else {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.net.Uri;
+import android.os.Build;
 
 import apps.droidnotifydonate.common.Common;
 import apps.droidnotifydonate.db.DBConstants;
@@ -62,7 +63,7 @@ public class BlacklistCommon {
 				
 				// Both branches select the same rows. sqlEscapeString quotes the value and doubles
 				// inner single quotes, so O'Neil becomes 'O''Neil'.
-				if (Common.getDeviceAPILevel() >= 11) {
+				if (Common.getDeviceAPILevel() >= Build.VERSION_CODES.HONEYCOMB) {
 					// if API level >= 11, then use better checking algorithm
     				selectionQuery = "_address=? AND _is_contact=?";
     				selectionArgs = new String[] { blacklistAddress, String.valueOf(isBlacklistInt) };

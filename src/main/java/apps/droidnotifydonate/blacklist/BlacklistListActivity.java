@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.ContextMenu;
 import android.view.MenuItem;
@@ -68,7 +69,7 @@ public class BlacklistListActivity extends ListActivity {
         setContentView(R.layout.blacklist_list_activity);
         
 		// set title
-		if (Common.getDeviceAPILevel() >= 11) {
+		if (Common.getDeviceAPILevel() >= Build.VERSION_CODES.HONEYCOMB) {
 			this.getActionBar().setTitle(R.string.blacklist);
 		}        
         

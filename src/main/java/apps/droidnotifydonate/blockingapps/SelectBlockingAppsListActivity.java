@@ -7,6 +7,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,7 +38,7 @@ public class SelectBlockingAppsListActivity extends ListActivity {
 		super.onCreate(savedInstanceState);
 		Common.setApplicationLanguage(this, this);
 		setContentView(R.layout.select_blocking_apps_list_activity);
-		if (Common.getDeviceAPILevel() >= 11) {
+		if (Common.getDeviceAPILevel() >= Build.VERSION_CODES.HONEYCOMB) {
 			getActionBar().setTitle(R.string.select_blocking_apps);
 		}
 		getListView().setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);

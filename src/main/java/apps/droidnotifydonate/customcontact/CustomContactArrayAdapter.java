@@ -63,7 +63,7 @@ public class CustomContactArrayAdapter extends ArrayAdapter<CustomContact> {
             row.setBackgroundResource(android.R.drawable.list_selector_background);
         }
 
-        CustomContact customContactItem = (CustomContact) getItem(position);
+        CustomContact customContactItem = getItem(position);
 
         _viewHolder.textView.setText(customContactItem.getContactName());
         // Starts one image load per call, including for recycled rows. The image view remembers
@@ -71,7 +71,7 @@ public class CustomContactArrayAdapter extends ArrayAdapter<CustomContact> {
         _viewHolder.imageView.setTag(Long.valueOf(position));
         new SetContactImageAsyncTask(_viewHolder.viewSwitcher,
                 _viewHolder.imageView).execute(
-                (Long) customContactItem.getContactID(), (long) position);
+                customContactItem.getContactID(), (long) position);
 
         return row;
     }
@@ -108,7 +108,7 @@ public class CustomContactArrayAdapter extends ArrayAdapter<CustomContact> {
         protected Bitmap doInBackground(Long... params) {
             // Runs off the main thread because it queries the contacts provider.
             _position = params[1];
-            return ContactsCommon.getContactImage(_context, (Long) params[0]);
+            return ContactsCommon.getContactImage(_context, params[0]);
         }
 
         @Override

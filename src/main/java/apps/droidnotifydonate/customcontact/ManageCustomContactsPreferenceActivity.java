@@ -630,7 +630,7 @@ public class ManageCustomContactsPreferenceActivity extends PreferenceActivity i
 	
 	private void setVibratePatternSummary(String key)
 	{
-		Preference vibratePatternPreference = (Preference) findPreference(key);
+		Preference vibratePatternPreference = findPreference(key);
 
 		if (vibratePatternPreference != null) {
 			String[] patternOptionsArray = _context.getResources().getStringArray(R.array.vibrate_pattern_options);
@@ -667,7 +667,7 @@ public class ManageCustomContactsPreferenceActivity extends PreferenceActivity i
 	
 	private void setLEDPatternSummary(String key)
 	{
-		Preference vibratePatternPreference = (Preference) findPreference(key);
+		Preference vibratePatternPreference = findPreference(key);
 
 		if (vibratePatternPreference != null) {
 			String[] patternOptionsArray = _context.getResources().getStringArray(R.array.led_pattern_options);

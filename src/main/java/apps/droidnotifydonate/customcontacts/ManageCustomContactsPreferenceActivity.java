@@ -521,7 +521,7 @@ public class ManageCustomContactsPreferenceActivity extends PreferenceActivity i
 	 */
 	private void setVibratePatternSummary(String key)
 	{		
-		Preference vibratePatternPreference = (Preference) findPreference(key);
+		Preference vibratePatternPreference = findPreference(key);
 		
         if (vibratePatternPreference != null)
         {
@@ -564,7 +564,7 @@ public class ManageCustomContactsPreferenceActivity extends PreferenceActivity i
 	 */
 	private void setLEDPatternSummary(String key)
 	{		
-		Preference vibratePatternPreference = (Preference) findPreference(key);
+		Preference vibratePatternPreference = findPreference(key);
 		
         if (vibratePatternPreference != null)
         {
@@ -609,7 +609,7 @@ public class ManageCustomContactsPreferenceActivity extends PreferenceActivity i
 	{
 		try
 		{
-			Preference vibratePatternPreference = (Preference) findPreference("custom_vibrate_pattern");
+			Preference vibratePatternPreference = findPreference("custom_vibrate_pattern");
 			CheckBoxPreference vibrateInCallCheckBoxPreference = (CheckBoxPreference)findPreference("custom_in_call_vibrate_enabled");
 			
 			String vibrateSetting = _preferences.getString("custom_vibrate_setting", "0");

@@ -23,9 +23,9 @@ class K9DownloadClickListener implements View.OnClickListener {
 		try {
 			// If this launch throws, a web search for the app is opened instead. Dismiss runs only
 			// after one of the launches returns.
-			fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(downloadURL)));
+			fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(downloadURL)));
 		} catch (Exception ex) {
-			fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://google.com/search?q=Android+K-9+Mail")));
+			fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://google.com/search?q=Android+K-9+Mail")));
 		}
 		k9Dialog.dismiss();
 	}

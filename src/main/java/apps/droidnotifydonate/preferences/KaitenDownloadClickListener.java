@@ -23,9 +23,9 @@ class KaitenDownloadClickListener implements View.OnClickListener {
         try {
         	// If this launch throws, a web search for Kaiten is opened instead. The second launch
         	// is not guarded, so dismiss runs only after one of them returns.
-        	fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(kaitenDownloadURL)));
+        	fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(kaitenDownloadURL)));
         } catch (Exception ex2) {
-        	fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://google.com/search?q=Android+Kaiten+Mail")));
+        	fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://google.com/search?q=Android+Kaiten+Mail")));
         }
         k9Dialog.dismiss();
     }

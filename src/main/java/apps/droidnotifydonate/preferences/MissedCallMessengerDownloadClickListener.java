@@ -17,7 +17,7 @@ class MissedCallMessengerDownloadClickListener implements DialogInterface.OnClic
 	@Override
 	public void onClick(DialogInterface dialog, int id) {
 		try {
-			outer.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(downloadURL)));
+			outer.fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(downloadURL)));
 		} catch (Exception ex) {
 			// This web search is used when none of the store checks below is true.
 			String upgradeURLBackup = "http://google.com/search?q=Android+Missed+Call+Messenger+Lite";
@@ -31,7 +31,7 @@ class MissedCallMessengerDownloadClickListener implements DialogInterface.OnClic
 			} else if (Log.getSlideMeVersion()) {
 				upgradeURLBackup = "http://slideme.org/applications/";
 			}
-			outer.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(upgradeURLBackup)));
+			outer.fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(upgradeURLBackup)));
 		}
 		dialog.dismiss();
 	}

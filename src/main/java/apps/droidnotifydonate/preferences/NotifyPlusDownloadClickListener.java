@@ -22,7 +22,7 @@ class NotifyPlusDownloadClickListener implements View.OnClickListener {
     public void onClick(View view) {
         try
         {
-            Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse(downloadURL));
+            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(downloadURL));
             this.fragment.startActivity(browserIntent);
         }
         catch (Exception e)
@@ -31,7 +31,7 @@ class NotifyPlusDownloadClickListener implements View.OnClickListener {
         	// search is tried instead, and its failure is only logged.
         	try
         	{
-				this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://google.com/search?q=Android+Notify+Plus")));
+				this.fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://google.com/search?q=Android+Notify+Plus")));
 			}
 			catch (Exception ex2)
 			{

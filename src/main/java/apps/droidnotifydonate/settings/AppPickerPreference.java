@@ -62,9 +62,7 @@ public class AppPickerPreference extends Preference implements Preference.OnPref
 	 */
 	public String getEntry() {
 		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
-		CustomPackage customPackageInfo = new CustomPackage(getContext(), preferences.getString(getKey(), null));
-		String packageName = customPackageInfo.toString();
-		return packageName;
+		return new CustomPackage(getContext(), preferences.getString(getKey(), null)).toString();
 	}
 	
 	private class displayApplicationPickerTask extends AsyncTask<String, Void, ArrayList<CustomPackage>> {

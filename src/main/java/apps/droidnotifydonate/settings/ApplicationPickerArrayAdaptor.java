@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +57,7 @@ public class ApplicationPickerArrayAdaptor extends ArrayAdapter<CustomPackage> {
 		}
 		// The background and check mark are set on every bind because a recycled row keeps the
 		// drawables of its previous use. API 11+ uses the holo dark style.
-		if (Common.getDeviceAPILevel() >= 11) { 
+		if (Common.getDeviceAPILevel() >= Build.VERSION_CODES.HONEYCOMB) { 
 			convertView.setBackgroundResource(R.drawable.item_background_holo_dark);
 		}
 		else {
@@ -72,7 +73,7 @@ public class ApplicationPickerArrayAdaptor extends ArrayAdapter<CustomPackage> {
 		}
         String packageDisplayName = customPackageInfo.toString();
         viewHolder.checkedTextView.setText(packageDisplayName);
-		if (Common.getDeviceAPILevel() <= 10) {
+		if (Common.getDeviceAPILevel() <= Build.VERSION_CODES.GINGERBREAD_MR1) {
 			viewHolder.checkedTextView.setCheckMarkDrawable(android.R.drawable.btn_radio);
 		}
 		else {

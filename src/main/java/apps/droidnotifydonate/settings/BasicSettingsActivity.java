@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.preference.CheckBoxPreference;
 import android.preference.Preference;
@@ -40,7 +41,7 @@ public class BasicSettingsActivity extends PreferenceActivity {
 		// so the up button can close it. The method returns false regardless of what super
 		// returns.
 		super.onPreferenceTreeClick(preferenceScreen, preference);
-		if ((Common.getDeviceAPILevel() >= 14) && (preference instanceof PreferenceScreen)) {
+		if ((Common.getDeviceAPILevel() >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) && (preference instanceof PreferenceScreen)) {
 			initializeActionBar((PreferenceScreen) preference);
 		}
 		return false;
@@ -82,7 +83,7 @@ public class BasicSettingsActivity extends PreferenceActivity {
 	        if (dialog != null) {
 		        final ActionBar actionBar = dialog.getActionBar();
 		        actionBar.setDisplayHomeAsUpEnabled(true);
-				if (Common.getDeviceAPILevel() >= 14) {
+				if (Common.getDeviceAPILevel() >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 					actionBar.setIcon(R.drawable.ic_launcher);
 				}
 		        // Setup home/app button click listener so that it dismisses the dialog
@@ -124,13 +125,13 @@ public class BasicSettingsActivity extends PreferenceActivity {
 	@SuppressLint("NewApi")
 	private void setupActionBar() {
 		// Action bar APIs exist from API 11. setHomeButtonEnabled needs API 14.
-		if (Common.getDeviceAPILevel() >= 11) {
+		if (Common.getDeviceAPILevel() >= Build.VERSION_CODES.HONEYCOMB) {
 			ActionBar actionBar = getActionBar();
 			actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_STANDARD);
 			actionBar.setDisplayHomeAsUpEnabled(true);
 			actionBar.setDisplayShowHomeEnabled(true);
 			actionBar.setTitle(R.string.basic);
-			if (Common.getDeviceAPILevel() >= 14) {
+			if (Common.getDeviceAPILevel() >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 				actionBar.setHomeButtonEnabled(true);
 				actionBar.setIcon(R.drawable.ic_launcher);
 			}
@@ -155,7 +156,7 @@ public class BasicSettingsActivity extends PreferenceActivity {
 		RingtonePreference ringtonePreference = (RingtonePreference) findPreference("reminder_notification_sound");
 		ringtonePreference.setOnPreferenceChangeListener(ringtoneOnPreferenceChangeListener);
 		// Quick Reply
-		if (Common.getDeviceAPILevel() >= 19) {
+		if (Common.getDeviceAPILevel() >= Build.VERSION_CODES.KITKAT) {
 			PreferenceScreen quickReplySettingsScreen = ((PreferenceScreen)findPreference("quick_reply_settings"));
 			if (quickReplySettingsScreen != null) {
 				CheckBoxPreference saveSentMessagesPreference = (CheckBoxPreference) findPreference("sms_save_sent_messages");
@@ -191,7 +192,7 @@ public class BasicSettingsActivity extends PreferenceActivity {
 	
 	private void updateReminderVibratePreferences() {
 		try {
-			Preference vibrationPatternPreference = (Preference) findPreference("reminder_notification_vibrate_pattern");
+			Preference vibrationPatternPreference = findPreference("reminder_notification_vibrate_pattern");
 			// Default "0". A value of "1" disables the pattern preference, and any other value
 			// enables it.
 			String vibrateSetting = mPreferences.getString("reminder_notification_vibrate_setting", "0");

@@ -2,6 +2,7 @@ package apps.droidnotifydonate.settings;
 
 import android.annotation.SuppressLint;
 import android.app.ActionBar;
+import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceActivity;
 import android.view.MenuItem;
@@ -29,7 +30,7 @@ public class CustomizeSettingsActivity extends PreferenceActivity {
 		super.onCreate(savedInstanceState);
 		// Runs before the action bar and preferences set their titles from resources.
 		LanguageListPreference.setApplicationLanguage(this, this);
-		if (Common.getDeviceAPILevel() >= 11) {
+		if (Common.getDeviceAPILevel() >= Build.VERSION_CODES.HONEYCOMB) {
 			ActionBar actionBar = getActionBar();
 			actionBar.setDisplayHomeAsUpEnabled(true);
 			actionBar.setTitle(R.string.customize);

@@ -256,8 +256,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 	{
 		// isSimplePreferences is true on every screen that is not extra large. This therefore
 		// reduces to an extra-large screen on Honeycomb or later.
-		boolean result = (isXLargeTablet(this) && !isSimplePreferences(this));
-		return result;
+		return isXLargeTablet(this) && !isSimplePreferences(this);
 	}
 
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
@@ -278,7 +277,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 		// returned.
 		super.onPreferenceTreeClick(preferenceScreen, preference);
 
-		if (Common.getDeviceAPILevel() >= 14)
+		if (Common.getDeviceAPILevel() >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 		{
 			if (preference instanceof PreferenceScreen)
 			{
@@ -466,7 +465,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 				// Initialize the dialog's action bar
 				actionBar.setDisplayHomeAsUpEnabled(true);
 				
-				if (Common.getDeviceAPILevel() >= 14)
+				if (Common.getDeviceAPILevel() >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 					actionBar.setIcon(R.drawable.ic_launcher);
 		
 				// Get the dialog's home button
@@ -522,7 +521,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 	private void setupActionBar()
 	{
 		// There is no action bar below API 11, so nothing is set up there.
-		if (Common.getDeviceAPILevel() >= 11)
+		if (Common.getDeviceAPILevel() >= Build.VERSION_CODES.HONEYCOMB)
 		{
 			ActionBar actionBar = getActionBar();
 			actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_STANDARD);
@@ -532,7 +531,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 			actionBar.setTitle(R.string.notifications);
 			
 			// Home-button enabling and the launcher icon are applied only from API 14.
-			if (Common.getDeviceAPILevel() >= 14)
+			if (Common.getDeviceAPILevel() >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 			{
 				actionBar.setHomeButtonEnabled(true);
 				actionBar.setIcon(R.drawable.ic_launcher);
@@ -940,7 +939,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 
 	private void initGmailPreferences()
 	{
-		Preference gmailManualPollPref = (Preference) findPreference("gmail_manual_poll");
+		Preference gmailManualPollPref = findPreference("gmail_manual_poll");
 		gmailManualPollPref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener()
         {
 			@Override
@@ -1021,7 +1020,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 
 	private void initTwitterPreferences()
 	{
-		Preference twitterManualPollPref = (Preference) findPreference("twitter_manual_poll");
+		Preference twitterManualPollPref = findPreference("twitter_manual_poll");
 		twitterManualPollPref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener()
         {
 			@Override
@@ -1102,7 +1101,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 	
 	private void initFacebookPreferences()
 	{
-		Preference facebookManualPollPref = (Preference) findPreference("facebook_manual_poll");
+		Preference facebookManualPollPref = findPreference("facebook_manual_poll");
 		facebookManualPollPref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener()
         {
 			@Override
@@ -1183,7 +1182,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 	
 	private void initGoogleVoicePreferences()
 	{
-		Preference googleVoiceManualPollPref = (Preference) findPreference("google_voice_manual_poll");
+		Preference googleVoiceManualPollPref = findPreference("google_voice_manual_poll");
 		googleVoiceManualPollPref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener()
         {
 			@Override
@@ -1282,7 +1281,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 			}
 			
 			// Either item may be absent from the current screen and is then skipped.
-			Preference vibratePatternPreference = (Preference) findPreference("sms_notification_vibrate_pattern");
+			Preference vibratePatternPreference = findPreference("sms_notification_vibrate_pattern");
 			CheckBoxPreference vibrateInCallCheckBoxPreference = (CheckBoxPreference) findPreference("sms_notification_in_call_vibrate_enabled");
 
 			if (value.equals("1"))
@@ -1326,7 +1325,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 				value = (String) newValue;
 			}
 			
-			Preference vibratePatternPreference = (Preference) findPreference("missed_call_notification_vibrate_pattern");
+			Preference vibratePatternPreference = findPreference("missed_call_notification_vibrate_pattern");
 			CheckBoxPreference vibrateInCallCheckBoxPreference = (CheckBoxPreference) findPreference("missed_call_notification_in_call_vibrate_enabled");
 	
 			if (value.equals("1"))
@@ -1370,7 +1369,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 				value = (String) newValue;
 			}
 			
-			Preference vibratePatternPreference = (Preference) findPreference("calendar_notification_vibrate_pattern");
+			Preference vibratePatternPreference = findPreference("calendar_notification_vibrate_pattern");
 			CheckBoxPreference vibrateInCallCheckBoxPreference = (CheckBoxPreference) findPreference("calendar_notification_in_call_vibrate_enabled");
 	
 			if (value.equals("1"))
@@ -1442,7 +1441,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 				value = (String) newValue;
 			}
 			
-			Preference vibratePatternPreference = (Preference) findPreference("k9_notification_vibrate_pattern");
+			Preference vibratePatternPreference = findPreference("k9_notification_vibrate_pattern");
 			CheckBoxPreference vibrateInCallCheckBoxPreference = (CheckBoxPreference) findPreference("k9_notification_in_call_vibrate_enabled");
 
 			if (value.equals("1"))
@@ -1632,7 +1631,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 				value = (String) newValue;
 			}
 			
-			Preference vibratePatternPreference = (Preference) findPreference("aquamail_notification_vibrate_pattern");
+			Preference vibratePatternPreference = findPreference("aquamail_notification_vibrate_pattern");
 			CheckBoxPreference vibrateInCallCheckBoxPreference = (CheckBoxPreference) findPreference("aquamail_notification_in_call_vibrate_enabled");
 	
 			if (value.equals("1"))
@@ -1820,7 +1819,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 				value = (String) newValue;
 			}
 			
-			Preference vibratePatternPreference = (Preference) findPreference("gmail_notification_vibrate_pattern");
+			Preference vibratePatternPreference = findPreference("gmail_notification_vibrate_pattern");
 			CheckBoxPreference vibrateInCallCheckBoxPreference = (CheckBoxPreference) findPreference("gmail_notification_in_call_vibrate_enabled");
 	
 			if (value.equals("1"))
@@ -1864,7 +1863,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 				value = (String) newValue;
 			}
 			
-			Preference vibratePatternPreference = (Preference) findPreference("twitter_notification_vibrate_pattern");
+			Preference vibratePatternPreference = findPreference("twitter_notification_vibrate_pattern");
 			CheckBoxPreference vibrateInCallCheckBoxPreference = (CheckBoxPreference) findPreference("twitter_notification_in_call_vibrate_enabled");
 	
 			if (value.equals("1"))
@@ -1935,7 +1934,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 				value = (String) newValue;
 			}
 			
-			Preference vibratePatternPreference = (Preference) findPreference("facebook_notification_vibrate_pattern");
+			Preference vibratePatternPreference = findPreference("facebook_notification_vibrate_pattern");
 			CheckBoxPreference vibrateInCallCheckBoxPreference = (CheckBoxPreference) findPreference("facebook_notification_in_call_vibrate_enabled");
 	
 			if (value.equals("1"))
@@ -2004,7 +2003,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 				value = (String) newValue;
 			}
 			
-			Preference vibratePatternPreference = (Preference) findPreference("google_voice_notification_vibrate_pattern");
+			Preference vibratePatternPreference = findPreference("google_voice_notification_vibrate_pattern");
 			CheckBoxPreference vibrateInCallCheckBoxPreference = (CheckBoxPreference) findPreference("google_voice_notification_in_call_vibrate_enabled");
 	
 			if (value.equals("1"))
@@ -2385,7 +2384,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 			}
 			else
 			{
-				Preference googleVoiceManualPollPref = (Preference) findPreference("google_voice_manual_poll");
+				Preference googleVoiceManualPollPref = findPreference("google_voice_manual_poll");
 				googleVoiceManualPollPref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener()
 		        {
 					@Override
@@ -2471,7 +2470,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 		{
 			try
 			{
-				Preference vibratePatternPreference = (Preference) findPreference("google_voice_notification_vibrate_pattern");
+				Preference vibratePatternPreference = findPreference("google_voice_notification_vibrate_pattern");
 				CheckBoxPreference vibrateInCallCheckBoxPreference = (CheckBoxPreference) findPreference("google_voice_notification_in_call_vibrate_enabled");
 
 				String value = (newValue == null) ? mPreferences.getString("google_voice_notification_vibrate_setting", "0") : (String) newValue;
@@ -2663,7 +2662,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 			}
 			else
 			{
-				Preference twitterManualPollPref = (Preference) findPreference("twitter_manual_poll");
+				Preference twitterManualPollPref = findPreference("twitter_manual_poll");
 				twitterManualPollPref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener()
 		        {
 					@Override
@@ -2747,7 +2746,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 		{
 			try
 			{
-				Preference vibratePatternPreference = (Preference) findPreference("twitter_notification_vibrate_pattern");
+				Preference vibratePatternPreference = findPreference("twitter_notification_vibrate_pattern");
 				CheckBoxPreference vibrateInCallCheckBoxPreference = (CheckBoxPreference) findPreference("twitter_notification_in_call_vibrate_enabled");
 
 				String value = (newValue == null) ? mPreferences.getString("twitter_notification_vibrate_setting", "0") : (String) newValue;
@@ -2938,7 +2937,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 			}
 			else
 			{
-				Preference facebookManualPollPref = (Preference) findPreference("facebook_manual_poll");
+				Preference facebookManualPollPref = findPreference("facebook_manual_poll");
 				facebookManualPollPref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener()
 		        {
 					@Override
@@ -3017,7 +3016,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 		{
 			try
 			{
-				Preference vibratePatternPreference = (Preference) findPreference("facebook_notification_vibrate_pattern");
+				Preference vibratePatternPreference = findPreference("facebook_notification_vibrate_pattern");
 				CheckBoxPreference vibrateInCallCheckBoxPreference = (CheckBoxPreference) findPreference("facebook_notification_in_call_vibrate_enabled");
 
 				String value = (newValue == null) ? mPreferences.getString("facebook_notification_vibrate_setting", "0") : (String) newValue;
@@ -3205,7 +3204,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 			}
 			else
 			{
-				Preference gmailManualPollPref = (Preference) findPreference("gmail_manual_poll");
+				Preference gmailManualPollPref = findPreference("gmail_manual_poll");
 				gmailManualPollPref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener()
 		        {
 					@Override
@@ -3310,7 +3309,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 		{
 			try
 			{
-				Preference vibratePatternPreference = (Preference) findPreference("gmail_notification_vibrate_pattern");
+				Preference vibratePatternPreference = findPreference("gmail_notification_vibrate_pattern");
 				CheckBoxPreference vibrateInCallCheckBoxPreference = (CheckBoxPreference) findPreference("gmail_notification_in_call_vibrate_enabled");
 
 				String value = (newValue == null) ? mPreferences.getString("gmail_notification_vibrate_setting", "0") : (String) newValue;
@@ -3497,7 +3496,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 		{
 			try
 			{
-				Preference vibratePatternPreference = (Preference) findPreference("aquamail_notification_vibrate_pattern");
+				Preference vibratePatternPreference = findPreference("aquamail_notification_vibrate_pattern");
 				CheckBoxPreference vibrateInCallCheckBoxPreference = (CheckBoxPreference) findPreference("aquamail_notification_in_call_vibrate_enabled");
 
 				String value = (newValue == null) ? mPreferences.getString("aquamail_notification_vibrate_setting", "0") : (String) newValue;
@@ -3823,7 +3822,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 					value = (String) newValue;
 				}
 				
-				Preference vibratePatternPreference = (Preference) findPreference("k9_notification_vibrate_pattern");
+				Preference vibratePatternPreference = findPreference("k9_notification_vibrate_pattern");
 				CheckBoxPreference vibrateInCallCheckBoxPreference = (CheckBoxPreference) findPreference("k9_notification_in_call_vibrate_enabled");
 
 				if (value.equals("1"))
@@ -4177,7 +4176,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 					value = (String) newValue;
 				}
 				
-				Preference vibratePatternPreference = (Preference) findPreference("calendar_notification_vibrate_pattern");
+				Preference vibratePatternPreference = findPreference("calendar_notification_vibrate_pattern");
 				CheckBoxPreference vibrateInCallCheckBoxPreference = (CheckBoxPreference) findPreference("calendar_notification_in_call_vibrate_enabled");
 
 				if (value.equals("1"))
@@ -4395,7 +4394,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 					value = (String) newValue;
 				}
 				
-				Preference vibratePatternPreference = (Preference) findPreference("missed_call_notification_vibrate_pattern");
+				Preference vibratePatternPreference = findPreference("missed_call_notification_vibrate_pattern");
 				CheckBoxPreference vibrateInCallCheckBoxPreference = (CheckBoxPreference) findPreference("missed_call_notification_in_call_vibrate_enabled");
 
 				if (value.equals("1"))
@@ -4610,7 +4609,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 					value = (String) newValue;
 				}
 				
-				Preference vibratePatternPreference = (Preference) findPreference("sms_notification_vibrate_pattern");
+				Preference vibratePatternPreference = findPreference("sms_notification_vibrate_pattern");
 				CheckBoxPreference vibrateInCallCheckBoxPreference = (CheckBoxPreference) findPreference("sms_notification_in_call_vibrate_enabled");
 
 				if (value.equals("1"))

@@ -6,6 +6,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
@@ -42,7 +43,7 @@ public class ThemeActivity extends ListActivity {
 		Common.setApplicationLanguage(this, this);
 		mPreferences = PreferenceManager.getDefaultSharedPreferences(this);
 		setContentView(R.layout.theme_preference_activity);
-		if (Common.getDeviceAPILevel() >= 11) {
+		if (Common.getDeviceAPILevel() >= Build.VERSION_CODES.HONEYCOMB) {
 			getActionBar().setTitle(R.string.theme);
 			getActionBar().setDisplayHomeAsUpEnabled(true);
 		}
