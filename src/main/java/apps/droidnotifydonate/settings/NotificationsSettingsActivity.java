@@ -2148,7 +2148,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 	 * fragment opens its SelectNotificationsPreferenceActivity directly. The view then offers an
 	 * Open button, or otherwise a store link.
 	 */
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	public static class NotifyPlusPreferenceFragment extends PreferenceFragment
 	{
 		//***********************
@@ -2288,7 +2288,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 	 * Google Voice settings for the multi-pane layout. The listener is live only between onResume
 	 * and onPause, and switching on starts authentication just as in the activity.
 	 */
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static class GoogleVoicePreferenceFragment extends PreferenceFragment implements OnSharedPreferenceChangeListener
     {
         //***********************
@@ -2569,7 +2569,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 	 * Twitter settings for the multi-pane layout, with the same lifecycle and authentication flow
 	 * as the Google Voice fragment.
 	 */
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static class TwitterPreferenceFragment extends PreferenceFragment implements OnSharedPreferenceChangeListener
     {
         //***********************
@@ -2844,7 +2844,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 	 * Facebook settings for the multi-pane layout, with the same lifecycle and authentication flow
 	 * as the Google Voice fragment.
 	 */
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static class FacebookPreferenceFragment extends PreferenceFragment implements OnSharedPreferenceChangeListener
     {
         //***********************
@@ -3112,7 +3112,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
     /*
      * Gmail preferences; enabling Gmail notifications starts a service that watches the Gmail account for changes.
      */
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static class GmailPreferenceFragment extends PreferenceFragment implements OnSharedPreferenceChangeListener
     {
         //***********************
@@ -3381,7 +3381,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 	 * AquaMail settings for the multi-pane layout. Switching on re-checks the package and shows
 	 * the permission warning.
 	 */
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static class AquaMailPreferenceFragment extends PreferenceFragment implements OnSharedPreferenceChangeListener
     {
         //***********************
@@ -3674,7 +3674,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 	/**
 	 * k9 settings for the multi-pane layout. Switching on re-checks the client packages.
 	 */
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static class K9PreferenceFragment extends PreferenceFragment implements OnSharedPreferenceChangeListener
     {
 		//***********************
@@ -4032,7 +4032,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 	 * Calendar settings for the multi-pane layout. The switch starts or stops calendar monitoring
 	 * directly, with no extra check.
 	 */
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static class CalendarPreferenceFragment extends PreferenceFragment implements OnSharedPreferenceChangeListener
     {
 		//***********************
@@ -4278,7 +4278,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 	 * Missed-call settings for the multi-pane layout. It registers no preference listener; only
 	 * the vibrate and ringtone items react to changes.
 	 */
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static class MissedCallPreferenceFragment extends PreferenceFragment
     {
 		//***********************
@@ -4469,7 +4469,7 @@ public class NotificationsSettingsActivity extends PreferenceActivity implements
 	 * SMS settings for the multi-pane layout. It registers no preference listener, and on KitKat
 	 * and later it drops the delete and dismiss button items.
 	 */
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static class SMSPreferenceFragment extends PreferenceFragment
     {
 		//***********************

@@ -98,7 +98,7 @@ public class QuietTimePreference extends Preference implements Preference.OnPref
          final TimePicker stopTimePicker = (TimePicker) view.findViewById(R.id.stop_time_picker);
          
          // Set the time format for the Time Pickers - based on the time format preference
-         if (preferences.getString("time_format", "0").equals(String.valueOf(1))) {
+         if (preferences.getString("time_format", "0").equals("1")) {
             int calendarHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
             
             // Set start time picker to display in 24 hour format

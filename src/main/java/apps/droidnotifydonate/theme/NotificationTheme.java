@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 import android.graphics.drawable.TransitionDrawable;
+import android.os.Build;
 import android.util.DisplayMetrics;
 
 import apps.droidnotifydonate.R;
@@ -92,7 +93,7 @@ public class NotificationTheme {
 		// not exist on API 10 and below. Those devices are moved to the built-in default. This has
 		// to happen before setThemeResources() so the replacement name decides which Resources are
 		// loaded.
-		if (_apiLevel <= 10) {
+		if (_apiLevel <= Build.VERSION_CODES.GINGERBREAD_MR1) {
 			if (_themePackageName.equals("apps.droidnotify.theme.default.holo.dark") 
 					||
 				_themePackageName.equals("apps.droidnotify.theme.default.holo.light")) {
@@ -933,7 +934,7 @@ public class NotificationTheme {
 		
 		// On API 10 and below the holo themes never occur, because the constructor replaced them.
 		// Their null branches here are kept only for symmetry.
-		if (_apiLevel <= 10) {
+		if (_apiLevel <= Build.VERSION_CODES.GINGERBREAD_MR1) {
 			try {
 				if (_themePackageName.equals("apps.droidnotify.theme.default.notify")
 					||
