@@ -17,7 +17,7 @@ class SMSLEDColorClickListener implements Preference.OnPreferenceClickListener {
         this.fragment = fragment;
     }
 
-    public boolean onPreferenceClick(Preference arg0) {
+    public boolean onPreferenceClick(Preference preference) {
         try
         {
             //led color picker dialog

@@ -17,7 +17,7 @@ class TwitterLEDColorClickListener implements Preference.OnPreferenceClickListen
         this.fragment = fragment;
     }
 
-    public boolean onPreferenceClick(Preference arg0) {
+    public boolean onPreferenceClick(Preference preference) {
         try
         {
             //led color picker dialog

@@ -17,7 +17,7 @@ class TwitterLEDPatternClickListener implements Preference.OnPreferenceClickList
         this.fragment = fragment;
     }
 
-    public boolean onPreferenceClick(Preference arg0) {
+    public boolean onPreferenceClick(Preference preference) {
         try
         {
             //led preview dialog

@@ -19,7 +19,7 @@ class TwitterManualPollClickListener implements Preference.OnPreferenceClickList
         this.fragment = fragment;
     }
 
-    public boolean onPreferenceClick(Preference arg0) {
+    public boolean onPreferenceClick(Preference preference) {
         try
         {
             //poll twitter accounts

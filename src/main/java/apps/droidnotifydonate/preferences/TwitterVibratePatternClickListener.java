@@ -17,7 +17,7 @@ public class TwitterVibratePatternClickListener implements Preference.OnPreferen
         this.fragment = fragment;
     }
 
-    public boolean onPreferenceClick(Preference arg0) {
+    public boolean onPreferenceClick(Preference preference) {
         try
         {
             //vibrate preview dialog
